@@ -1,0 +1,46 @@
+package com.novell.nds.dirxml.ldap;
+
+import com.novell.ldap.rfc2251.RfcLDAPMessage;
+
+/**
+  *  The response class for the GetDriverStats interface.
+  *
+  *  @see com.novell.nds.dirxml.ldap.GetDriverStatsRequest
+  *  @see com.novell.nds.dirxml.ldap.ChunkedResultResponseBase
+  */
+public class GetDriverStatsResponse extends ChunkedResultResponseBase {
+
+
+    /**
+     *  Creates a <code>GetDriverStatsResponse</code> object.
+     *
+     *  @param message The <code>RfcLDAPMessage</code> to parse.
+     */
+    public GetDriverStatsResponse( RfcLDAPMessage message ) {
+        // The chunked base class does all parsing; this class adds only the registration.
+        super( message );
+    }
+
+    /**
+     *  Creates a <code>GetDriverStatsResponse</code> object.
+     *
+     *  @param  berData The BER data to parse.
+     *  @param  offset The offset within <code>berData</code> where to begin parsing.
+     *  @param  length The length within <code>berData</code> to parse.
+     */
+    public GetDriverStatsResponse( byte[] berData, int offset, int length ) {
+        // Only the bytes from offset up to offset plus length are parsed by the chunked base
+        // class.
+        super( berData, offset, length );
+    }
+
+    /**
+     *  Registers the response object for parsing by <code>JNDI</code>.
+     */
+    static public void register() throws ClassNotFoundException {
+        // Registration ties the response OID to this class so JNDI builds it for matching replies.
+        register( DirXMLExtensions.getOID( "20" ),
+          DirXMLExtensions.getClass( "GetDriverStatsResponse" ) );
+    }
+
+}

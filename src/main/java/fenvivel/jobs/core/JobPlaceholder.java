@@ -1,0 +1,7 @@
+package fenvivel.jobs.core;
+
+/**
+ * Empty package-private class with no members.
+ */
+class JobPlaceholder{
+}

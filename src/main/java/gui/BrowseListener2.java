@@ -1,0 +1,22 @@
+package gui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Browse button clicks to the panel through DnEditorPanel.doBrowse.
+ */
+class BrowseListener2 implements ActionListener {
+
+    final DnEditorPanel panel;
+    
+    BrowseListener2(DnEditorPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent evt) {
+        DnEditorPanel.doBrowse(panel, evt);
+    }
+    
+}

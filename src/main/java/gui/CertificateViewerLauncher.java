@@ -1,0 +1,17 @@
+package gui;
+
+import javax.swing.JFrame;
+
+/**
+ * Opens a modal certificate viewer with a hidden owner frame and ends the JVM when it closes.
+ */
+class CertificateViewerLauncher implements Runnable {
+
+    @Override
+    public void run() {
+        TrustedCertificateViewer viewer = new TrustedCertificateViewer(new JFrame(), true);
+        viewer.addWindowListener(new ExitOnCloseListener2(this));
+        viewer.setVisible(true);
+    }
+
+}

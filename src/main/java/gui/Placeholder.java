@@ -1,0 +1,7 @@
+package gui;
+
+/**
+ * Empty package-private class that declares no members.
+ */
+class Placeholder {
+}

@@ -1,0 +1,24 @@
+package ldap.tools;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards batch button actions to the batch operations object rather than to a window.
+ */
+class BatchOperationsActionListener implements ActionListener {
+    final BatchOperations operations;
+
+    BatchOperationsActionListener(BatchOperations operations) {
+        this.operations = operations;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    public void actionPerformed(ActionEvent event) {
+        // The event is passed through unchanged, so the batch operations object decides what it
+        // does.
+        operations.onBatchAction(event);
+    }
+}

@@ -1,0 +1,21 @@
+package ldap.tools;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes action events to MultiValueFinder.searchAction.
+ */
+class FinderActionListenerA implements ActionListener {
+
+    final MultiValueFinder finder;
+
+    FinderActionListenerA(MultiValueFinder finder) {
+        this.finder = finder;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        finder.searchAction(e);
+    }
+}

@@ -1,0 +1,22 @@
+package ldap.tools;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes action events to MultiValueFinder.showHelp.
+ */
+class FinderActionListenerB implements ActionListener {
+
+    final MultiValueFinder finder;
+
+    FinderActionListenerB(MultiValueFinder finder) {
+        this.finder = finder;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        finder.showHelp(e);
+    }
+
+}

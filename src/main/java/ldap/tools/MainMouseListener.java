@@ -1,0 +1,33 @@
+package ldap.tools;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * MouseListener for JTable in main window
+ */
+class MainMouseListener extends MouseAdapter {
+  final Main main;
+
+    MainMouseListener(Main main) {
+     super();
+     this.main = main;
+    }
+    @Override
+    public void mouseClicked(MouseEvent evt) {
+        // Press, release and click are all forwarded, so Main can detect popup triggers on any of
+        // them.
+        main.jTableMouseClicked(evt);
+    }
+
+    @Override
+    public void mousePressed(MouseEvent evt) {
+        main.jTableMousePressed(evt);
+    }
+
+    @Override
+    public void mouseReleased(MouseEvent evt) {
+      main.jTableMouseReleased(evt);
+    }
+} // end packaged class MainMouseListener
+// end file MainMouseListener.java

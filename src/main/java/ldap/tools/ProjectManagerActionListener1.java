@@ -1,0 +1,21 @@
+package ldap.tools;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends the SSL option's action events to the project manager.
+ */
+class ProjectManagerActionListener1 implements ActionListener {
+
+    final ProjectManager pm;
+    
+    ProjectManagerActionListener1(ProjectManager pm) {
+        this.pm = pm;
+    }
+    
+    @Override
+		public void actionPerformed(ActionEvent evt) {
+			pm.onSslChanged(evt);
+		}
+}

@@ -1,0 +1,21 @@
+package ldap.tools;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends the load action's events to the project manager's profile loading.
+ */
+class ProjectManagerActionListener3 implements ActionListener {
+
+    final ProjectManager pm;
+    
+    ProjectManagerActionListener3(ProjectManager pm) {
+        this.pm = pm;
+    }
+    
+    @Override
+		public void actionPerformed(ActionEvent evt) {
+			pm.loadProfile(evt);
+		}
+}

@@ -1,0 +1,21 @@
+package ldap.tools;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends the delete action's events to the project manager's profile deletion.
+ */
+class ProjectManagerActionListener5 implements ActionListener {
+
+    final ProjectManager pm;
+    
+    ProjectManagerActionListener5(ProjectManager pm) {
+        this.pm = pm;
+    }
+    
+    @Override
+		public void actionPerformed(ActionEvent evt) {
+			pm.deleteProfile(evt);
+		}
+}

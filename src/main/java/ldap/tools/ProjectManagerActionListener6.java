@@ -1,0 +1,21 @@
+package ldap.tools;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends the import action's events to the project manager's Studio import.
+ */
+class ProjectManagerActionListener6 implements ActionListener {
+
+    final ProjectManager pm;
+    
+    ProjectManagerActionListener6(ProjectManager pm) {
+        this.pm = pm;
+    }
+    
+    @Override
+		public void actionPerformed(ActionEvent evt) {
+			pm.importFromStudio(evt);
+		}
+}

@@ -1,0 +1,21 @@
+package ldap.tools;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends action events from the swap button to the reciprocal window's swap handler.
+ */
+class ReciprocalActionListener4 implements ActionListener {
+
+    final Reciprocal recip;
+    
+    ReciprocalActionListener4(Reciprocal reciprocal) {
+        this.recip = reciprocal;
+    }
+    
+    @Override
+		public void actionPerformed(ActionEvent evt) {
+			recip.onSwapClicked(evt);
+		}
+}

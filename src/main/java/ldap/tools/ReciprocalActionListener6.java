@@ -1,0 +1,21 @@
+package ldap.tools;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends action events from the target search button to the reciprocal window's handler.
+ */
+class ReciprocalActionListener6 implements ActionListener {
+
+    final Reciprocal recip;
+    
+    ReciprocalActionListener6(Reciprocal reciprocal) {
+        this.recip = reciprocal;
+    }
+    
+    @Override
+		public void actionPerformed(ActionEvent evt) {
+			recip.onSearchTargetClicked(evt);
+		}
+}

@@ -1,0 +1,21 @@
+package ldap.tools;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends action events from the ignore-dynamic toggle to the reciprocal report window's handler.
+ */
+class ReciprocalReportActionListener4 implements ActionListener {
+
+    final ReciprocalReport rr;
+    
+    ReciprocalReportActionListener4(ReciprocalReport rr) {
+        this.rr = rr;
+    }
+    
+    @Override
+		public void actionPerformed(ActionEvent evt) {
+			rr.onIgnoreDynamicToggled(evt);
+		}
+}

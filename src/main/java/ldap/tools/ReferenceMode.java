@@ -1,0 +1,9 @@
+package ldap.tools;
+
+/**
+ * Two modes: with reference (REF) or without (NOREF).
+ */
+enum ReferenceMode {
+    NOREF,
+    REF
+}

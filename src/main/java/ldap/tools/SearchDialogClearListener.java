@@ -1,0 +1,21 @@
+package ldap.tools;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends this action to the dialog's select handler.
+ */
+class SearchDialogClearListener implements ActionListener {
+
+    final SearchDialog dialog;
+
+    SearchDialogClearListener(SearchDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        dialog.handleSelect(e);
+    }
+}

@@ -1,0 +1,12 @@
+package ldap.tools;
+
+/**
+ * Opens a new ShowPasswordPolicys window when run.
+ */
+class ShowPasswordPolicysLauncher implements Runnable {
+
+    @Override
+    public void run() {
+        new ShowPasswordPolicys().setVisible(true);
+    }
+}

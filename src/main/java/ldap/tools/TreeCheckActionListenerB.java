@@ -1,0 +1,21 @@
+package ldap.tools;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes action events to MultipleTreeCheck2.importCsv.
+ */
+class TreeCheckActionListenerB implements ActionListener {
+
+    final MultipleTreeCheck2 window;
+
+    TreeCheckActionListenerB(MultipleTreeCheck2 window) {
+        this.window = window;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        window.importCsv(e);
+    }
+}

@@ -1,0 +1,8 @@
+package schema;
+
+/**
+ * Schema modification types
+ */
+enum SchemaOperation {
+    Add
+}
