@@ -161,9 +161,9 @@ public class BatchOperations extends JFrame {
         if (!this.connection.getDefaultBase().isEmpty()) {
             searchBaseBox.setSelectedItem(this.connection.getDefaultBase());
         }
-        fileChooser.addChoosableFileFilter(Utils.LDIF_FILTER);
-        fileChooser.addChoosableFileFilter(Utils.PASSWORD_REPORT_FILTER);
-        fileChooser.addChoosableFileFilter(Utils.CSV_FILTER);
+        fileChooser.addChoosableFileFilter(LdapUtil.LDIF_FILTER);
+        fileChooser.addChoosableFileFilter(LdapUtil.PASSWORD_REPORT_FILTER);
+        fileChooser.addChoosableFileFilter(LdapUtil.CSV_FILTER);
     }
 
     /**
@@ -633,8 +633,8 @@ public class BatchOperations extends JFrame {
         // Import has no search, and ldapFilter is null in that mode, so calling toString here
         // would throw.
         if (!ldifImportRadio.isSelected()) {
-            // The search uses the fixed Utils.DEFAULT_ATTRIBUTES, not the attributesBox text.
-            searchRequest = new SearchRequest(ldapFilter.toString(), searchBase, scope, Utils.DEFAULT_ATTRIBUTES);
+            // The search uses the fixed LdapUtil.DEFAULT_ATTRIBUTES, not the attributesBox text.
+            searchRequest = new SearchRequest(ldapFilter.toString(), searchBase, scope, LdapUtil.DEFAULT_ATTRIBUTES);
         }
         if (checkPasswordsRadio.isSelected()) {
             if (text.equals("Cancel")) {
@@ -757,7 +757,7 @@ public class BatchOperations extends JFrame {
     }
 
     private void startLdifImport(String buttonText, BatchAction action) {
-        fileChooser.setFileFilter(Utils.LDIF_FILTER);
+        fileChooser.setFileFilter(LdapUtil.LDIF_FILTER);
         if (fileChooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
             File selectedFile = fileChooser.getSelectedFile();
             statusArea.setText("");
@@ -792,18 +792,18 @@ public class BatchOperations extends JFrame {
                 runTask(null, action, null, true);
                 return;
             }
-            fileChooser.setFileFilter(Utils.PASSWORD_REPORT_FILTER);
+            fileChooser.setFileFilter(LdapUtil.PASSWORD_REPORT_FILTER);
         } else if (action == BatchAction.ACTION_LDIF_EXPORT) {
-            fileChooser.setFileFilter(Utils.LDIF_FILTER);
+            fileChooser.setFileFilter(LdapUtil.LDIF_FILTER);
         } else if (action == BatchAction.ACTION_XDS_EXPORT) {
-            fileChooser.setFileFilter(Utils.XDS_FILTER);
+            fileChooser.setFileFilter(LdapUtil.XDS_FILTER);
         } else if (action == BatchAction.ACTION_CSV_EXPORT) {
-            fileChooser.setFileFilter(Utils.CSV_FILTER);
+            fileChooser.setFileFilter(LdapUtil.CSV_FILTER);
         }
         if (fileChooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
-            // Utils.withExtension is given the action's own extension, so the file name matches
+            // LdapUtil.withExtension is given the action's own extension, so the file name matches
             // the export format.
-            File file = Utils.withExtension(fileChooser.getSelectedFile(), action.extension);
+            File file = LdapUtil.withExtension(fileChooser.getSelectedFile(), action.extension);
             boolean overwrite = true;
             // Declining the overwrite prompt silently cancels the run. The controls stay as they
             // are, and no task starts.
@@ -816,7 +816,7 @@ public class BatchOperations extends JFrame {
             if (action == BatchAction.ACTION_CSV_EXPORT) {
                 // CSV needs explicit attribute names, not the special selectors
                 boolean validAttributes = false;
-                for (String attribute : Utils.splitAttributes(attributesBox.getSelectedItem().toString())) {
+                for (String attribute : LdapUtil.splitAttributes(attributesBox.getSelectedItem().toString())) {
                     if (attribute.isEmpty()) {
                         validAttributes = false;
                         break;
@@ -942,7 +942,7 @@ public class BatchOperations extends JFrame {
             return;
         }
         setSearchBaseAndScope();
-        searchRequest = new SearchRequest(ldapFilter.toString(), searchBase, scope, Utils.DEFAULT_ATTRIBUTES);
+        searchRequest = new SearchRequest(ldapFilter.toString(), searchBase, scope, LdapUtil.DEFAULT_ATTRIBUTES);
         LDAPConnection ldapConnection = connection.getNovellConnection();
         new TestWindow2(connection, ldapConnection, searchRequest, app).setVisible(true);
     }
@@ -995,7 +995,7 @@ public class BatchOperations extends JFrame {
     }
 
     final void editFilterButtonActionPerformed(ActionEvent evt) {
-        EditDialog dialog = new EditDialog(this, true, Utils.getComboText(filterBox));
+        EditDialog dialog = new EditDialog(this, true, LdapUtil.getComboText(filterBox));
         dialog.setHeading("Edit LDAP filter");
         dialog.setLocationRelativeTo(this);
         dialog.setVisible(true);
@@ -1008,7 +1008,7 @@ public class BatchOperations extends JFrame {
     }
 
     final void editBaseButtonActionPerformed(ActionEvent evt) {
-        EditDialog dialog = new EditDialog(this, true, Utils.getComboText(searchBaseBox));
+        EditDialog dialog = new EditDialog(this, true, LdapUtil.getComboText(searchBaseBox));
         dialog.setHeading("Edit Base DN");
         dialog.setLocationRelativeTo(this);
         dialog.setVisible(true);

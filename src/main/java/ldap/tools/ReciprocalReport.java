@@ -424,7 +424,7 @@ public class ReciprocalReport extends JFrame {
         // changetype dialog already returned above, so it never reaches this point.
         if (generateLdifCheckBox.isSelected()) {
 
-            fileChooser.setFileFilter(DriverOps.LDIF_FILTER);
+            fileChooser.setFileFilter(LdapUtil.LDIF_FILTER);
 
             if (fileChooser.showSaveDialog(null) == JFileChooser.APPROVE_OPTION) {
 

@@ -380,7 +380,7 @@ public class SearchWindow extends JFrame {
             searchFilter = valueField.getText();
         }
         logger.error("SearchWindow performing search using filter: {}.", searchFilter);
-        final LDAPSearchResults searchResults = DriverOps.search(connection, searchBase, scope, searchFilter, DriverOps.searchAttributes, false, null);
+        final LDAPSearchResults searchResults = LdapUtil.search(connection, searchBase, scope, searchFilter, LdapUtil.searchAttributes, false, null);
 
         // A TreeSet drops duplicate DNs and sorts them alphabetically before they are shown.
         final Set <String> temp = new TreeSet <> ();

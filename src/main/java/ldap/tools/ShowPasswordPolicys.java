@@ -140,8 +140,8 @@ public class ShowPasswordPolicys extends JFrame {
     private void assignPolicy(final String targetObject, final String policy) {
         boolean isModified = false;
 
-        final boolean policyRegistered = DriverOps.hasValue(targetObject, "nsimAssignments", policy, connection, false);
-        final boolean targetRegistered = DriverOps.hasValue(policy, "nspmPasswordPolicyDN", targetObject, connection, false);
+        final boolean policyRegistered = LdapUtil.hasValue(targetObject, "nsimAssignments", policy, connection, false);
+        final boolean targetRegistered = LdapUtil.hasValue(policy, "nspmPasswordPolicyDN", targetObject, connection, false);
 
         if (!policyRegistered) {
             isModified = modifyPolicyAssignment(targetObject, policy, LDAPModification.ADD);

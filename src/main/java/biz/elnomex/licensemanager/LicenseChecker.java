@@ -1,10 +1,10 @@
 package biz.elnomex.licensemanager;
 
+import ldap.tools.LdapUtil;
 import biz.elnomex.license.License;
 
 import javax.swing.JOptionPane;
 
-import ldap.tools.DriverOps;
 import ldap.tools.Main;
 
 import org.slf4j.Logger;
@@ -42,7 +42,7 @@ public final class LicenseChecker implements Runnable {
         LicenseExpiry le = new LicenseExpiry(license);
         if ( !le.isNotExpired() ) {
             log.error("Trial version has expired {}, exiting application.", license.getExpirationDateAsString());
-            log.error("Delete {} and try again.", DriverOps.licenseFile.getAbsolutePath());
+            log.error("Delete {} and try again.", LdapUtil.licenseFile.getAbsolutePath());
             JOptionPane.showMessageDialog(null, "Trial version has expired + " + license.getExpirationDateAsString()
                             + ".\n\nExiting.", "License has expired", JOptionPane.ERROR_MESSAGE); //$NON-NLS-1$
             System.exit(0);
@@ -64,10 +64,10 @@ public final class LicenseChecker implements Runnable {
         if ( !this.verifier.isValid() || !this.expiryCheck.isNotExpired() ) {
             log.error("License is invalid or has expired {}, exiting application.",
                     this.license.getExpirationDateAsString());
-            log.error("Delete {} and try again.", DriverOps.licenseFile.getAbsolutePath());
+            log.error("Delete {} and try again.", LdapUtil.licenseFile.getAbsolutePath());
             JOptionPane.showMessageDialog(this.app, "License is invalid or has expired "
                             + this.license.getExpirationDateAsString() + ".\nDelete "
-                            + DriverOps.licenseFile.getAbsolutePath() + " and try again.\n" + "Exiting.",
+                            + LdapUtil.licenseFile.getAbsolutePath() + " and try again.\n" + "Exiting.",
                     "License is invalid or has expired", JOptionPane.ERROR_MESSAGE);
             System.exit(1);
         }

@@ -1,5 +1,6 @@
 package biz.elnomex.licensemanager;
 
+import ldap.tools.LdapUtil;
 import biz.elnomex.license.InvalidLicenseException;
 
 import java.awt.Component;
@@ -11,7 +12,6 @@ import java.security.SignedObject;
 
 import javax.swing.JOptionPane;
 
-import ldap.tools.DriverOps;
 import ldap.tools.ExportFormat;
 
 import org.slf4j.Logger;
@@ -51,7 +51,7 @@ public final class LicenseFileImporter {
         JOptionPane.showMessageDialog(this.parent, "Please select a valid license file (*.LIC)", "Select a LIC-file",
                 JOptionPane.INFORMATION_MESSAGE);
 
-        File file = DriverOps.chooseFile(DriverOps.fileFilter(ExportFormat.LIC), parent);
+        File file = LdapUtil.chooseFile(LdapUtil.fileFilter(ExportFormat.LIC), parent);
 
         if ( file == null ) {
             JOptionPane.showMessageDialog(this.parent, "No file selected", "Warning", JOptionPane.WARNING_MESSAGE);
@@ -100,12 +100,12 @@ public final class LicenseFileImporter {
         boolean saved = false;
         ObjectOutputStream outputStream = null;
         try {
-            FileOutputStream fos = new FileOutputStream(DriverOps.licenseFile);
+            FileOutputStream fos = new FileOutputStream(LdapUtil.licenseFile);
             outputStream = new ObjectOutputStream(fos);
             outputStream.writeObject(signedLicense);
             saved = true;
         } catch ( IOException ex ) {
-            log.error("Unable to save license file {}.", DriverOps.licenseFile.getAbsolutePath());
+            log.error("Unable to save license file {}.", LdapUtil.licenseFile.getAbsolutePath());
             log.error("Exception occured:", ex);
         } finally {
             if ( outputStream != null ) {

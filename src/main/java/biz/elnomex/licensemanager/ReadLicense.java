@@ -1,5 +1,6 @@
 package biz.elnomex.licensemanager;
 
+import ldap.tools.LdapUtil;
 import biz.elnomex.license.InvalidLicenseException;
 import biz.elnomex.license.License;
 
@@ -14,7 +15,6 @@ import java.security.SignedObject;
 
 import javax.swing.JOptionPane;
 
-import ldap.tools.DriverOps;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -42,7 +42,7 @@ public final class ReadLicense {
      */
     public ReadLicense() {
         // Decided once at construction; a license file created later is not seen by this instance.
-        this.trialMode = DriverOps.licenseFile.exists() ? false : true;
+        this.trialMode = LdapUtil.licenseFile.exists() ? false : true;
     }
 
     /**
@@ -74,7 +74,7 @@ public final class ReadLicense {
     public License readLicense() {
         if ( !this.trialMode ) {
             try {
-                this.input = new FileInputStream(DriverOps.licenseFile);
+                this.input = new FileInputStream(LdapUtil.licenseFile);
             } catch ( FileNotFoundException ex ) {
                 log.error("Exception occured:", ex); //$NON-NLS-1$
             }
@@ -113,7 +113,7 @@ public final class ReadLicense {
             } catch ( InvalidLicenseException ex ) {
                 log.error("Exception occured:", "Unable to load license file."); //$NON-NLS-1$
                 JOptionPane.showMessageDialog(null, "Unable to load license file, delete:\n"
-                                + DriverOps.licenseFile.getPath() + "\nand restart the application.", "License error",
+                                + LdapUtil.licenseFile.getPath() + "\nand restart the application.", "License error",
                         JOptionPane.ERROR_MESSAGE); //$NON-NLS-1$
                 System.exit(1);
             }

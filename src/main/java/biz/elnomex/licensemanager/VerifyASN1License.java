@@ -1,5 +1,6 @@
 package biz.elnomex.licensemanager;
 
+import ldap.tools.LdapUtil;
 import biz.elnomex.license.License;
 
 import java.io.ByteArrayInputStream;
@@ -13,7 +14,6 @@ import java.security.cert.CertificateFactory;
 
 import javax.swing.JOptionPane;
 
-import ldap.tools.DriverOps;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -53,7 +53,7 @@ public final class VerifyASN1License {
         try {
             Certificate certi =
                     CertificateFactory.getInstance("X.509").generateCertificate(
-                            new ByteArrayInputStream(DriverOps.rsaCertificate));
+                            new ByteArrayInputStream(LdapUtil.rsaCertificate));
             this.signature = Signature.getInstance("SHA256withRSA");
             this.signature.initVerify(certi);
             this.signature.update(license.getAsn1license().encode());

@@ -1,5 +1,6 @@
 package biz.elnomex.licensemanager;
 
+import ldap.tools.LdapUtil;
 import biz.elnomex.license.InvalidLicenseException;
 import biz.elnomex.license.License;
 
@@ -14,7 +15,6 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 
-import ldap.tools.DriverOps;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -48,7 +48,7 @@ public final class VerifySignedObject {
         try {
             Certificate certi =
                     CertificateFactory.getInstance("X.509").generateCertificate(
-                            new ByteArrayInputStream(DriverOps.dsaCertificate));
+                            new ByteArrayInputStream(LdapUtil.dsaCertificate));
 
             Signature signature = Signature.getInstance("SHA1withDSA");
             signature.initVerify(certi);

@@ -1,5 +1,6 @@
 package ldap.tool.connection;
 
+import ldap.tools.LdapUtil;
 import com.novell.ldap.LDAPConnection;
 import com.novell.ldap.LDAPConstraints;
 import com.novell.ldap.LDAPControl;
@@ -21,7 +22,6 @@ import java.util.concurrent.CountDownLatch;
 
 import biz.elnomex.c2.opendj.OpenDJPwdPolicy;
 import ldap.tools.DirectoryType;
-import ldap.tools.DriverOps;
 import ldap.tools.Main;
 import ldap.tools.ProfileManager;
 import ldap.tools.SearchRequest;
@@ -561,7 +561,7 @@ public final class Connection {
             DirectoryType systemType = settings.getSysType();
             DirectoryType defSysType = Main.DirectoryVendor;
             if ((systemType == DirectoryType.AD)) {
-                String[] vals = DriverOps.getRootDseValues(connection, "rootDomainNamingContext");
+                String[] vals = LdapUtil.getRootDseValues(connection, "rootDomainNamingContext");
                 String rootDomain = vals[0];
             }
         }
@@ -577,7 +577,7 @@ public final class Connection {
             DirectoryType systemType = settings.getSysType();
             DirectoryType defSysType = Main.DirectoryVendor;
             if ((systemType == DirectoryType.AD)) {
-                String[] vals = DriverOps.getRootDseValues(connection, "defaultNamingContext");
+                String[] vals = LdapUtil.getRootDseValues(connection, "defaultNamingContext");
                 if (vals[0] != null && !vals[0].isEmpty()) {
                     setBaseDn(vals[0]);
                 }
@@ -595,7 +595,7 @@ public final class Connection {
             DirectoryType systemType = settings.getSysType();
             DirectoryType defSysType = Main.DirectoryVendor;
             if ((systemType == DirectoryType.AD)) {
-                String[] vals = DriverOps.getRootDseValues(connection, "schemaNamingContext");
+                String[] vals = LdapUtil.getRootDseValues(connection, "schemaNamingContext");
                 schemaDn = vals[0];
             }
         }
@@ -645,7 +645,7 @@ public final class Connection {
      * @throws LDAPException if an error occurs.
      */
     private void loadServerInfo() throws LDAPException {
-        serverInfo = DriverOps.readServerInfo(connection);
+        serverInfo = LdapUtil.readServerInfo(connection);
     }
 
     /**
@@ -854,12 +854,12 @@ public final class Connection {
             isAdServer = true;
 
             logger.debug("Getting AD page size");
-            String[] configNC = DriverOps.getRootDseValues(connection, "configurationNamingContext");
+            String[] configNC = LdapUtil.getRootDseValues(connection, "configurationNamingContext");
             SearchRequest searchRequest = new SearchRequest("(&(objectClass=queryPolicy)(cn=Default Query Policy))",
                                                             configNC[0],
                                                             2,
-                                                            DriverOps.SEARCH_ATTRIBUTES);
-            String[] vals = DriverOps.getAttributeValues(DriverOps.search(connection, searchRequest), "lDAPAdminLimits");
+                                                            LdapUtil.SEARCH_ATTRIBUTES);
+            String[] vals = LdapUtil.getAttributeValues(LdapUtil.search(connection, searchRequest), "lDAPAdminLimits");
             if (vals == null) {
                 logger.error("Could not get AD page size. lDAPAdminLimits attribute was null.");
                 return;

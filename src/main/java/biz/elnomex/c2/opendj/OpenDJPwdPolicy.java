@@ -1,5 +1,6 @@
 package biz.elnomex.c2.opendj;
 
+import ldap.tools.LdapUtil;
 import com.novell.ldap.LDAPAttribute;
 import com.novell.ldap.LDAPConnection;
 import com.novell.ldap.LDAPEntry;
@@ -9,7 +10,6 @@ import com.novell.ldap.LDAPSearchResults;
 import java.util.HashSet;
 import java.util.Set;
 
-import ldap.tools.DriverOps;
 import ldap.tools.SearchRequest;
 
 import org.slf4j.Logger;
@@ -53,7 +53,7 @@ public class OpenDJPwdPolicy {
         loaded = true;
         try {
             for ( SearchRequest search : searches ) {
-                LDAPSearchResults results = DriverOps.search(connection, search);
+                LDAPSearchResults results = LdapUtil.search(connection, search);
                 while ( results.hasMore() ) {
                     e = results.next();
                     log.debug("Found OpenDJ password policy: {}", e.getDN());

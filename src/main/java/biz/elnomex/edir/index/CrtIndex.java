@@ -1,5 +1,6 @@
 package biz.elnomex.edir.index;
 
+import ldap.tools.LdapUtil;
 import com.novell.ldap.LDAPAttribute;
 import com.novell.ldap.LDAPConnection;
 import com.novell.ldap.LDAPEntry;
@@ -47,7 +48,6 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.table.DefaultTableModel;
 
 import ldap.tools.AppIcons;
-import ldap.tools.DriverOps;
 import ldap.tools.ErrorDialogs;
 import ldap.tools.ExportFormat;
 import ldap.tools.Main;
@@ -378,7 +378,7 @@ public class CrtIndex extends JFrame {
                 // Each index is deleted in its own request, so a failure on one does not stop the
                 // loop, and the ones before it stay deleted.
                 sourceConnection.modify(dn, mod);
-                ErrorDialogs.showSuccessMessage(this, "Deleted " + DriverOps.formatValue(definitionToDelete));
+                ErrorDialogs.showSuccessMessage(this, "Deleted " + LdapUtil.formatValue(definitionToDelete));
             } catch (LDAPException ex) {
                 log.error("Exception occured:", ex);
                 log.error("Modify of " + dn + " with\n" + mod + "\nfailed!");
@@ -423,10 +423,10 @@ public class CrtIndex extends JFrame {
             } else {
                 throw new IllegalArgumentException("You must specify a correct parameter");
             }
-            LDAPSearchResults results = DriverOps.search(conn, ncpServerQuery);
+            LDAPSearchResults results = LdapUtil.search(conn, ncpServerQuery);
 
             // DNs are gathered into a set, so each server appears once in the list.
-            Set testList = DriverOps.collectDns(results);
+            Set testList = LdapUtil.collectDns(results);
 
             destination.setModel(new ListComboBoxModel(new ArrayList(testList)));
         } catch (LDAPException ldapException) {
@@ -510,9 +510,9 @@ public class CrtIndex extends JFrame {
                 destination,
                 LDAPConnection.SCOPE_BASE,
                 requestedAttributes);
-        LDAPSearchResults lsr = DriverOps.search(sourceConnection, request);
-        LDAPEntry entry = DriverOps.findEntry(lsr, destination);
-        LDAPAttribute attrib = DriverOps.getAttribute(entry, "indexDefinition");
+        LDAPSearchResults lsr = LdapUtil.search(sourceConnection, request);
+        LDAPEntry entry = LdapUtil.findEntry(lsr, destination);
+        LDAPAttribute attrib = LdapUtil.getAttribute(entry, "indexDefinition");
         Set indexList = IndexDefinitionParser.parseIndexDefinitions(attrib);
         // listModel is filled but never attached to any component. The table is fed from indexList
         // directly.
@@ -552,11 +552,11 @@ public class CrtIndex extends JFrame {
                     destinationObject,
                     LDAPConnection.SCOPE_BASE,
                     requestedAttributes);
-            LDAPSearchResults sourceObjectResults = DriverOps.search(destConnection, searchRequest);
+            LDAPSearchResults sourceObjectResults = LdapUtil.search(destConnection, searchRequest);
             // Only the first result of the base-scope search is used. A base search returns at
             // most the one entry named by destinationObject.
             LDAPEntry sourceEntry = sourceObjectResults.next();
-            LDAPAttribute attribute = DriverOps.getAttribute(sourceEntry, "indexDefinition");
+            LDAPAttribute attribute = LdapUtil.getAttribute(sourceEntry, "indexDefinition");
             // Attribute names already indexed on the destination, collected so isIndexMissing can
             // skip the rule scan when the name is absent.
             Set existingNdsNames = new HashSet();
@@ -629,7 +629,7 @@ public class CrtIndex extends JFrame {
      * LDAPEntry for the DN is returned, so this never returns null.
      */
     private LDAPEntry readEntry(LDAPConnection connection, String destinationObject) {
-        final LDAPSearchResults results = DriverOps.search(connection, new SearchRequest("(objectClass=*)",
+        final LDAPSearchResults results = LdapUtil.search(connection, new SearchRequest("(objectClass=*)",
                 destinationObject, LDAPConnection.SCOPE_BASE, requestedAttributes));
         log.error("Getting indexDefinition from: "+destinationObject);
         LDAPEntry result = null;
@@ -704,12 +704,12 @@ public class CrtIndex extends JFrame {
             JOptionPane.showMessageDialog(this, "Nothing to export from: " + destinationObject);
             return;
         }
-        fileChooser = DriverOps.createFileChooser(ExportFormat.LDIF);
+        fileChooser = LdapUtil.createFileChooser(ExportFormat.LDIF);
         final int returnVal = fileChooser.showSaveDialog(this);
         if (returnVal == JFileChooser.APPROVE_OPTION) {
             // The LDIF extension is applied before the exists check, so the overwrite prompt
             // refers to the file that will really be written.
-            File file = DriverOps.ensureExtension(fileChooser.getSelectedFile(), ExportFormat.LDIF);
+            File file = LdapUtil.ensureExtension(fileChooser.getSelectedFile(), ExportFormat.LDIF);
             boolean writeFile = false;
             if (file.exists()) {
                 // Only YES overwrites. NO, CANCEL and closing the dialog all leave the file
@@ -774,7 +774,7 @@ public class CrtIndex extends JFrame {
             return;
         }
         final List destinationObjects = importDestination.getSelectedValuesList();
-        fileChooser = DriverOps.createFileChooser(ExportFormat.LDIF);
+        fileChooser = LdapUtil.createFileChooser(ExportFormat.LDIF);
         final int returnVal = fileChooser.showOpenDialog(this);
         if (returnVal == JFileChooser.APPROVE_OPTION) {
             final File file = fileChooser.getSelectedFile();
