@@ -90,7 +90,7 @@ public class CreateClassPanel extends JPanel {
      */
     public CreateClassPanel() {
         initComponents();
-        // Selects the second ClassType constant as the initial type. This runs after
+        // Selects the second ObjectClassKind constant as the initial type. This runs after
         // initComponents, because the combo's model and listener are installed there.
         typeCombo.setSelectedIndex(1);
     }
@@ -140,8 +140,8 @@ public class CreateClassPanel extends JPanel {
         }
 
         // The checks below treat 2 as auxiliary and 1 as structural, following their messages and
-        // comments. Reordering ClassType values changes which rules apply.
-        int rawtype = ((ClassType) typeCombo.getSelectedItem()).getValue();
+        // comments. Reordering ObjectClassKind values changes which rules apply.
+        int rawtype = ((ObjectClassKind) typeCombo.getSelectedItem()).getValue();
         boolean obsolete = false;
 
         // Superclasses
@@ -383,7 +383,7 @@ public class CreateClassPanel extends JPanel {
         // Items already chosen are not offered again.
         source.removeAll(destination);
         removeConflicts(list, source);
-        OptionalAttributesDialog sortDialog = new OptionalAttributesDialog(frame, true, source, destination, context);
+        ListSelectionDialog sortDialog = new ListSelectionDialog(frame, true, source, destination, context);
         sortDialog.setLocationRelativeTo(this);
         sortDialog.setVisible(true);
         // A first element of "CANCEL" marks a cancelled dialog and leaves the list unchanged. An
@@ -451,10 +451,10 @@ public class CreateClassPanel extends JPanel {
 
         setLayout(new GridBagLayout());
 
-        // The combo is filled from the ClassType enum, so its indices follow the enum's
+        // The combo is filled from the ObjectClassKind enum, so its indices follow the enum's
         // declaration order.
-        typeCombo.setModel(new EnumComboBoxModel<ClassType>(ClassType.class));
-        typeCombo.addActionListener(new TypeComboListener(this));
+        typeCombo.setModel(new EnumComboBoxModel<ObjectClassKind>(ObjectClassKind.class));
+        typeCombo.addActionListener(new EActionListenerF(this));
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 7;
         gridBagConstraints.gridy = 1;
@@ -532,7 +532,7 @@ public class CreateClassPanel extends JPanel {
         eDirectoryCheck.setSelected(true);
         eDirectoryCheck.setText("eDirectory?");
         eDirectoryCheck.setToolTipText("Set eDirectory specific flags?");
-        eDirectoryCheck.addItemListener(new EDirectoryCheckListener(this));
+        eDirectoryCheck.addItemListener(new EItemStateListener(this));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
         gridBagConstraints.gridy = 5;
@@ -579,7 +579,7 @@ public class CreateClassPanel extends JPanel {
         containerButton.setMaximumSize(new Dimension(210, 23));
         containerButton.setMinimumSize(new Dimension(210, 23));
         containerButton.setPreferredSize(new Dimension(210, 23));
-        containerButton.addActionListener(new ContainerButtonListener(this));
+        containerButton.addActionListener(new EActionListenerI(this));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 9;
         gridBagConstraints.gridy = 0;
@@ -627,7 +627,7 @@ public class CreateClassPanel extends JPanel {
         namingButton.setMaximumSize(new Dimension(210, 23));
         namingButton.setMinimumSize(new Dimension(210, 23));
         namingButton.setPreferredSize(new Dimension(210, 23));
-        namingButton.addActionListener(new NamingButtonListener(this));
+        namingButton.addActionListener(new EActionListenerJ(this));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 9;
         gridBagConstraints.gridy = 0;
@@ -696,7 +696,7 @@ public class CreateClassPanel extends JPanel {
         superclassButton.setMaximumSize(new Dimension(210, 23));
         superclassButton.setMinimumSize(new Dimension(210, 23));
         superclassButton.setPreferredSize(new Dimension(210, 23));
-        superclassButton.addActionListener(new SuperclassButtonListener(this));
+        superclassButton.addActionListener(new EActionListenerK(this));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 9;
         gridBagConstraints.gridy = 0;
@@ -741,7 +741,7 @@ public class CreateClassPanel extends JPanel {
         mandatoryButton.setMaximumSize(new Dimension(210, 23));
         mandatoryButton.setMinimumSize(new Dimension(210, 23));
         mandatoryButton.setPreferredSize(new Dimension(210, 23));
-        mandatoryButton.addActionListener(new MandatoryButtonListener(this));
+        mandatoryButton.addActionListener(new EActionListenerL(this));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 9;
         gridBagConstraints.gridy = 0;
@@ -798,7 +798,7 @@ public class CreateClassPanel extends JPanel {
         optionalButton.setMaximumSize(new Dimension(210, 23));
         optionalButton.setMinimumSize(new Dimension(210, 23));
         optionalButton.setPreferredSize(new Dimension(210, 23));
-        optionalButton.addActionListener(new OptionalButtonListener(this));
+        optionalButton.addActionListener(new EActionListenerM(this));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 9;
         gridBagConstraints.gridy = 0;
@@ -843,7 +843,7 @@ public class CreateClassPanel extends JPanel {
         createButton.setIcon(IconLoader.getIcon("/gui/icons/apply.png"));
         createButton.setMnemonic('C');
         createButton.setText("Create");
-        createButton.addActionListener(new CreateButtonListener(this));
+        createButton.addActionListener(new EActionListenerN(this));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 9;
         gridBagConstraints.gridy = 5;
@@ -853,7 +853,7 @@ public class CreateClassPanel extends JPanel {
 
         resetButton.setIcon(IconLoader.getIcon("/fenvivel/images/reload.png"));
         resetButton.setText("Reset");
-        resetButton.addActionListener(new ResetButtonListener(this));
+        resetButton.addActionListener(new EActionListenerO(this));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 9;
         gridBagConstraints.gridy = 5;
@@ -863,11 +863,11 @@ public class CreateClassPanel extends JPanel {
 
     }
 
-    private void openSuperclassesDialog(ActionEvent evt) {
+    void openSuperclassesDialog(ActionEvent evt) {
         editList(superList, "Superclasses");
     }
 
-    private void openMandatoryDialog(ActionEvent evt) {
+    void openMandatoryDialog(ActionEvent evt) {
         editList(mustList, "Mandatory attributes");
     }
 
@@ -888,7 +888,7 @@ public class CreateClassPanel extends JPanel {
      * panel's visibility as it was.
      */
     final void onTypeChanged(ActionEvent evt) {
-        ClassType selectedType = (ClassType) typeCombo.getSelectedItem();
+        ObjectClassKind selectedType = (ObjectClassKind) typeCombo.getSelectedItem();
         // Containment is only shown for non-auxiliary eDirectory classes
         switch (selectedType) {
             case AUXILIARY:
@@ -929,7 +929,7 @@ public class CreateClassPanel extends JPanel {
         resetFields(this);
     }
 
-    private void onEDirectoryToggled(ItemEvent evt) {
+    void onEDirectoryToggled(ItemEvent evt) {
         // This compares the combo index with 2, whereas onTypeChanged compares enum constants. The
         // two agree only while the enum order matches those indices.
         containmentPanel.setVisible(eDirectoryCheck.isSelected() && typeCombo.getSelectedIndex() != 2);

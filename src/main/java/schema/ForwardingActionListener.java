@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes every action event to the static dispatcher of the owning dialog, so the dialog decides
- * what the event means.
+ * Routes the cancel button's action event to the owning dialog.
  */
 class ForwardingActionListener implements ActionListener {
 
@@ -17,6 +16,6 @@ class ForwardingActionListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent actionEvent) {
-        ListSelectionDialog.dispatchAction(owner, actionEvent);
+        owner.onCancelClicked(actionEvent);
     }
 }

@@ -3,7 +3,6 @@ package schema;
 import java.util.HashMap;
 import java.util.Map;
 
-//TODO integrate
 /**
  * Represents possible OC extension types
  */

@@ -85,7 +85,7 @@ public class SchemaHelper {
                 	String[] values = a.getStringValueArray();
                 	for (String string : values) {
                 		if (string != null && !string.isEmpty()) {
-	                		set.add(new SyntaxEntry(string));
+	                		set.add(new SyntaxDefinition(string));
                 		}
                 	}
                 }
@@ -100,7 +100,7 @@ public class SchemaHelper {
 	public static Set extractSyntaxValues(Set set) {
 		Set ret = new HashSet();
 		for (Iterator iterator = set.iterator(); iterator.hasNext();) {
-			SyntaxEntry entry = (SyntaxEntry) iterator.next();
+			SyntaxDefinition entry = (SyntaxDefinition) iterator.next();
 			ret.add(entry.getOid());
 		}
 		return ret;
@@ -206,8 +206,8 @@ public class SchemaHelper {
 					if (syntax != null && !oids.contains(syntax)) {
 						System.out.println(syntax);
 						// The syntax is wrapped in parentheses so that it has the same form as the
-						// ldapSyntaxes values passed to SyntaxEntry.
-						syntaxSet.add(new SyntaxEntry("( " + syntax + " )"));
+						// ldapSyntaxes values passed to SyntaxDefinition.
+						syntaxSet.add(new SyntaxDefinition("( " + syntax + " )"));
 						if (syntax != null) oids.add(syntax);
 					}
 				}

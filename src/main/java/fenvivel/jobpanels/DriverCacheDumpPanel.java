@@ -264,7 +264,7 @@ public class DriverCacheDumpPanel extends JobPanel implements LdapTask {
     public void runWithConnection(final LDAPConnection connection) {
         // The incoming connection is replaced by the one the factory derives from it, and later
         // calls use that one.
-        this.connection = ConnectionFactory.getConnectionFromLdap(connection).getLdapConnection();
+        this.connection = ConnectionFactory.getConnectionFromLdap(connection).getConnection();
         // The driver list depends on the connection, so it has to be loaded after the connection
         // is stored.
         loadDriverInfo();

@@ -252,7 +252,7 @@ public class EDirectoryStatisticsPanel extends JobPanel implements LdapTask {
     @Override
     public void runWithConnection(final LDAPConnection connection) {
         // Later calls use the connection the factory derives, not the one passed in.
-        this.connection = ConnectionFactory.getConnectionFromLdap(connection).getLdapConnection();
+        this.connection = ConnectionFactory.getConnectionFromLdap(connection).getConnection();
         loadServerInfo();
     }
 

@@ -210,7 +210,7 @@ public class ImportCsvPanel extends JobPanel implements LdapTask
 
 
     @Override
-    public void execute(String[] args) {
+    public void runWithArgs(String[] args) {
         this.args = args;
     }//end execute(String[])
 

@@ -146,7 +146,7 @@ public class ObjectCountPanel extends JobPanel implements LdapTask
     }//end chooseResultFile()
 
     @Override
-    public void execute(String[] args) {
+    public void runWithArgs(String[] args) {
         this.args = args;
     }
 

@@ -64,7 +64,7 @@ public class ObjectAttributeReportJob extends BaseJob
 
     public ObjectAttributeReportJob(LDAPConnection connection, File outputFile, JLabel statusLabel, JButton button, Filter filter, String baseDn, String attributes)
     {
-        this.connection = ConnectionFactory.getConnectionFromLdap(connection).getLdapConnection();
+        this.connection = ConnectionFactory.getConnectionFromLdap(connection).getConnection();
         this.statusLabel = statusLabel;
         this.button = button;
         this.outputFile = outputFile;

@@ -150,23 +150,33 @@ public class AuditLog extends javax.swing.JFrame {
 
         this.sourceProfileBox.setModel(ProfileManager.listProfileNames());
         this.sourceProfileBox
-            .addActionListener(new SourceProfileListener(this));
+            .addActionListener(this::onSourceProfileChanged);
 
         this.destinationProfileLabel.setText("Destination profile");
 
         this.destinationProfileBox.setModel(ProfileManager.listProfileNames());
         this.destinationProfileBox
-            .addActionListener(new DestinationProfileListener(this));
+            .addActionListener(this::onDestinationProfileChanged);
 
         this.sourceList
             .setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         this.sourceList.setName("listSource");
-        this.sourceList.addMouseListener(new SourceListClickListener(this));
+        this.sourceList.addMouseListener(new java.awt.event.MouseAdapter() {
+            @Override
+            public void mouseClicked(final java.awt.event.MouseEvent e) {
+                onSourceListClicked(e);
+            }
+        });
         this.sourceListScroll.setViewportView(this.sourceList);
 
         this.destinationList.setName("listDestination");
         this.destinationList
-            .addMouseListener(new DestinationListClickListener(this));
+            .addMouseListener(new java.awt.event.MouseAdapter() {
+                @Override
+                public void mouseClicked(final java.awt.event.MouseEvent e) {
+                    onDestinationListClicked(e);
+                }
+            });
         this.destinationListScroll.setViewportView(this.destinationList);
 
         this.sourceInfoArea.setColumns(20);
@@ -193,20 +203,20 @@ public class AuditLog extends javax.swing.JFrame {
 
         this.copyButton.setText("Copy");
         this.copyButton.setToolTipText("From source to destination");
-        this.copyButton.addActionListener(new CopyButtonListener(this));
+        this.copyButton.addActionListener(this::onCopyClicked);
 
         this.editButton.setText("Edit");
         this.editButton.setToolTipText("Not supported yet");
         this.editButton.setEnabled(false);
-        this.editButton.addActionListener(new EditButtonListener(this));
+        this.editButton.addActionListener(this::onEditClicked);
 
         this.exportButton.setText("Export");
         this.exportButton.setToolTipText("Export to file");
-        this.exportButton.addActionListener(new ExportButtonListener(this));
+        this.exportButton.addActionListener(this::onExportClicked);
 
         this.importButton.setText("Import");
         this.importButton.setToolTipText("Import from file");
-        this.importButton.addActionListener(new ImportButtonListener(this));
+        this.importButton.addActionListener(this::onImportClicked);
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
@@ -355,7 +365,7 @@ public class AuditLog extends javax.swing.JFrame {
             // If Nimbus is not available, use default look and feel
         }
 
-        EventQueue.invokeLater(new AppLauncher());
+        EventQueue.invokeLater(() -> new AuditLog().setVisible(true));
     }
 
     /**

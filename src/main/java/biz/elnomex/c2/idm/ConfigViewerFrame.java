@@ -40,7 +40,7 @@ public class ConfigViewerFrame extends JFrame {
      * Created once and shared by every AssignmentModel built in the constructor.
      */
     private final DocumentBuilder documentBuilder;
-    JList entryList;
+    JList<AssignmentModel> entryList;
     private JScrollPane entryListScroll;
     private JScrollPane xmlScroll;
     private JScrollPane tableScroll;

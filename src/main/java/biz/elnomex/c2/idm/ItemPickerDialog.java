@@ -67,7 +67,7 @@ public class ItemPickerDialog extends javax.swing.JDialog {
 
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setTitle(title);
-        setIconImages(ldap.tools.AppIcons.iconImages());
+        setIconImages(ldap.tools.IconCache.catImages());
         // Closing the window goes through cancel, so the caller gets "CANCEL" rather than an
         // untouched list.
         addWindowListener(new DialogWindowListener(this));

@@ -47,7 +47,7 @@ public class BackgroundProcessTrigger
 
             final SettingsFromUrl settingsFromUrl = new SettingsFromUrl( ldapUrl, ldapConnection );
             final LDAPConnection connection =
-                    ConnectionFactory.getConnection( settingsFromUrl.getSettings() ).getLdapConnection();
+                    ConnectionFactory.getConnection( settingsFromUrl.getSettings() ).getConnectedAndBoundConnection();
 
             final TriggerBackgroundProcessRequest request =
                     new TriggerBackgroundProcessRequest( backgroundProcessValue );

@@ -47,8 +47,8 @@ import javax.swing.UIManager;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.table.DefaultTableModel;
 
-import ldap.tools.AppIcons;
-import ldap.tools.ErrorDialogs;
+import ldap.tools.IconCache;
+import ldap.tools.Dialogs;
 import ldap.tools.ExportFormat;
 import ldap.tools.Main;
 import ldap.tools.ProfileManager;
@@ -138,19 +138,19 @@ public class CrtIndex extends JFrame {
         // without ending it.
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setTitle("eDirectory Index Manager");
-        setIconImages(AppIcons.catImages());
+        setIconImages(IconCache.catImages());
 
         sourceProfileLabel.setText("Source profile");
 
         // Both combos get their own model from ProfileManager, so picking a source profile does
         // not move the destination selection.
         sourceProfileCombo.setModel(ProfileManager.listProfileNames());
-        sourceProfileCombo.addActionListener(new CrtIndexActionListener1(this));
+        sourceProfileCombo.addActionListener(new SourceProfileChangeListener(this));
 
         destinationProfileLabel.setText("Destination profile");
 
         destinationProfileCombo.setModel(ProfileManager.listProfileNames());
-        destinationProfileCombo.addActionListener(new CrtIndexActionListener2(this));
+        destinationProfileCombo.addActionListener(new DestinationProfileChangeListener(this));
 
         sourceList.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
         sourceList.setName("listSource"); // NOI18N
@@ -179,17 +179,17 @@ public class CrtIndex extends JFrame {
         copyButton.setMnemonic('y');
         copyButton.setText("Copy");
         copyButton.setToolTipText("From source to destination");
-        copyButton.addActionListener(new CrtIndexActionListener3(this));
+        copyButton.addActionListener(new CopyActionListener(this));
 
         exportButton.setMnemonic('e');
         exportButton.setText("Export");
         exportButton.setToolTipText("Export all indexes to file");
-        exportButton.addActionListener(new CrtIndexActionListener4(this));
+        exportButton.addActionListener(new ExportActionListener(this));
 
         importButton.setMnemonic('i');
         importButton.setText("Import");
         importButton.setToolTipText("Import indexes from file");
-        importButton.addActionListener(new CrtIndexActionListener5(this));
+        importButton.addActionListener(new ImportActionListener(this));
 
         indexesLabel.setText("Indexes");
 
@@ -199,11 +199,11 @@ public class CrtIndex extends JFrame {
         createIndexButton.setMnemonic('c');
         createIndexButton.setText("Create index");
         createIndexButton.setToolTipText("");
-        createIndexButton.addActionListener(new CrtIndexActionListener6(this));
+        createIndexButton.addActionListener(new CreateIndexActionListener(this));
 
         deleteIndexButton.setMnemonic('d');
         deleteIndexButton.setText("Delete index");
-        deleteIndexButton.addActionListener(new CrtIndexActionListener7(this));
+        deleteIndexButton.addActionListener(new DeleteIndexActionListener(this));
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
@@ -285,7 +285,7 @@ public class CrtIndex extends JFrame {
         pack();
     }
 
-    private void onSourceProfileChanged(ActionEvent evt) {
+    void onSourceProfileChanged(ActionEvent evt) {
         loadProfileObjects(sourceProfileCombo, sourceList, SOURCE);
     }
 
@@ -306,7 +306,7 @@ public class CrtIndex extends JFrame {
         importIndexes();
     }
 
-    private void onSourceSelectionChanged(ListSelectionEvent evt) {
+    void onSourceSelectionChanged(ListSelectionEvent evt) {
         // Indexes reload only once the selection has settled and something is selected. This skips
         // the in-between events sent while the user drags, and the event sent when the selection
         // is cleared.
@@ -378,11 +378,11 @@ public class CrtIndex extends JFrame {
                 // Each index is deleted in its own request, so a failure on one does not stop the
                 // loop, and the ones before it stay deleted.
                 sourceConnection.modify(dn, mod);
-                ErrorDialogs.showSuccessMessage(this, "Deleted " + LdapUtil.formatValue(definitionToDelete));
+                Dialogs.showSuccessMessage(this, "Deleted " + LdapUtil.formatValue(definitionToDelete));
             } catch (LDAPException ex) {
                 log.error("Exception occured:", ex);
                 log.error("Modify of " + dn + " with\n" + mod + "\nfailed!");
-                ErrorDialogs.showError("Failed to modify the index definition!\n" + ex);
+                Dialogs.showError("Failed to modify the index definition!\n" + ex);
                 model.addIndex(info);
             }
         }
@@ -578,7 +578,7 @@ public class CrtIndex extends JFrame {
                     // source's state: bringing online (low), user defined, added from server. The
                     // server then builds the index itself rather than being told it is already
                     // online. The last constructor argument is passed as null on purpose.
-                    IndexInfo newIndex = new IndexInfo(index.getIndexId(), index.getIndexName(), IndexState.BRINGING_ONLINE_LOW, index.getRule(), INDEX_TYPE.USER_DEFINED, IndexValueState.ADDED_FROM_SERVER, index.getAttributeNames(), null);
+                    IndexInfo newIndex = new IndexInfo(index.getIndexId(), index.getIndexName(), IndexState.BRINGING_ONLINE_LOW, index.getRule(), IndexType.USER_DEFINED, IndexValueState.ADDED_FROM_SERVER, index.getAttributeNames(), null);
                     LDAPAttribute attributeToAdd = new LDAPAttribute("indexDefinition", newIndex.toKey());
                     log.info("Attribute to add: {}.", attributeToAdd);
                     LDAPModification modification = new LDAPModification(LDAPModification.ADD, attributeToAdd);
@@ -596,7 +596,7 @@ public class CrtIndex extends JFrame {
             JOptionPane.showMessageDialog(this, "Copied index settings to\n" + destinationObject);
         } catch (LDAPException ex) {
             log.error("Exception occured:", ex);
-            ErrorDialogs.showError("Failed to copy index settings to\n" + destinationObject + "\n" + ex);
+            Dialogs.showError("Failed to copy index settings to\n" + destinationObject + "\n" + ex);
         }
     }
 

@@ -85,7 +85,7 @@ public class IndexBuilderFrame extends JFrame {
         }
         String attrName = (String) selectedAttributes.get(0);
         // Only the first (and only) attribute's syntax decides which rules are offered.
-        String syntaxOid = SchemaHelper.findAttribute(attrName).getSyntaxOid();
+        String syntaxOid = SchemaHelper.findAttribute(attrName).getSyntaxName();
         log.debug("Attribute name: {}, syntaxOID is: {}.", attrName, syntaxOid);
         showTypesForSyntax(syntaxOid);
         updateIndexName();

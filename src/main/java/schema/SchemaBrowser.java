@@ -46,7 +46,7 @@ import org.slf4j.LoggerFactory;
 import ldap.tools.ClipboardHelper;
 import ldap.tools.IconCache;
 
-public class SchemaEditorPanel extends JFrame {
+public class SchemaBrowser extends JFrame {
     static final Logger log = LoggerFactory.getLogger("main.schema.SchemaBrowser");
     final protected LDAPConnection connection;
     private Set schemaNames = null;
@@ -82,7 +82,7 @@ public class SchemaEditorPanel extends JFrame {
      * syntax names loaded by reloadSchema must be present before the create-attribute panel reads
      * them.
      */
-    public SchemaEditorPanel(LDAPConnection con) {
+    public SchemaBrowser(LDAPConnection con) {
         assert con != null;
         connection = con;
         // The helper keeps the parsed schema that every lookup in this frame reads through
@@ -403,7 +403,7 @@ public class SchemaEditorPanel extends JFrame {
             maxLengthField.setText(localCopy.getUpperBoundString()); // under Value length
         }
         syntaxField.setText(SchemaHelper.truncateAtBrace(ldapAttSchema.getSyntaxString()));
-        typeField.setText(AttributeUsage.fromCode(ldapAttSchema.getUsage()).name());
+        typeField.setText(OperationType.fromCode(ldapAttSchema.getUsage()).name());
 
         // Update the extensions table
         TableModel model = SchemaHelper.qualifierTableModel(ldapAttSchema, extensionCache);
@@ -476,7 +476,7 @@ public class SchemaEditorPanel extends JFrame {
      * the class edit area. Nothing is sent until the class is saved.
      */
     private void editOptionalAttributes() {
-        OptionalAttributesDialog editor;
+        ListSelectionDialog editor;
 
         /* make copy */
         List allAttributes = new ArrayList(attributeNameList);
@@ -490,7 +490,7 @@ public class SchemaEditorPanel extends JFrame {
         List selectedAttributes = new ArrayList(Arrays.asList(optionalAttributesNow));
         /* remove already chosen optional attributes from selectable list */
         allAttributes.removeAll(selectedAttributes);
-        editor = new OptionalAttributesDialog(this, // parent frame
+        editor = new ListSelectionDialog(this, // parent frame
                 true, allAttributes, selectedAttributes, "Optional Attributes");
         editor.setLocationRelativeTo(this);
         editor.setVisible(true);
@@ -541,7 +541,7 @@ public class SchemaEditorPanel extends JFrame {
      * Shared by both delete buttons. The button's component name decides whether an attribute or
      * an object class is deleted.
      */
-    private void deleteSchemaElement(ActionEvent evt) {
+    void deleteSchemaElement(ActionEvent evt) {
         JButton button = (JButton) evt.getSource();
         String guiName = button.getName(); // DeleteAttribute or DeleteObjectClass
         String elementName = "";
@@ -661,8 +661,8 @@ public class SchemaEditorPanel extends JFrame {
     private javax.swing.JList attributeFlagList;
     private javax.swing.JList classFlagList;
     private CreateClassPanel createClassPanel;
-    private LdifPanel ldifPanel;
-    private CellRenderer usedByPanel;
+    private CreateFromRawPanel ldifPanel;
+    private UsedByPanel usedByPanel;
     private javax.swing.JPanel attributeExtensionsPanel;
     private javax.swing.JScrollPane classesFlagScroll;
     private javax.swing.JScrollPane attributesFlagScroll;
@@ -764,8 +764,8 @@ public class SchemaEditorPanel extends JFrame {
         attributesWithFlagLabel = new javax.swing.JLabel();
         createAttributePanel = new CreateAttributePanel();
         createClassPanel = new CreateClassPanel();
-        usedByPanel = new CellRenderer();
-        ldifPanel = new LdifPanel();
+        usedByPanel = new UsedByPanel();
+        ldifPanel = new CreateFromRawPanel();
         copySchemaPanel = new CopySchemaPanel();
 
         setTitle("Schema Browser/Editor");
@@ -1378,7 +1378,7 @@ public class SchemaEditorPanel extends JFrame {
      * The fields are cleared and the toggle released before the adjusting check, so every
      * selection event, including a deselection, blanks the detail view.
      */
-    private void onAttributeSelected(javax.swing.event.ListSelectionEvent evt) {
+    void onAttributeSelected(javax.swing.event.ListSelectionEvent evt) {
         clearFields();
         showEditedButton.setSelected(false); // always switch off edit button when changing attribute in list
         if (evt.getValueIsAdjusting() || (((JList) evt.getSource()).getSelectedIndex() == -1)) {
@@ -1394,7 +1394,7 @@ public class SchemaEditorPanel extends JFrame {
      * Pressing the toggle shows the details parsed from the edited text. Releasing it shows the
      * stored attribute again. Both cases need a current attribute.
      */
-    private void onToggleEdit(ActionEvent evt) {
+    void onToggleEdit(ActionEvent evt) {
         JToggleButton editButton = (JToggleButton) evt.getSource();
         boolean error = false;
         if (editButton.isSelected()) { // gonna edit
@@ -1432,7 +1432,7 @@ public class SchemaEditorPanel extends JFrame {
      * buildAttributeFromEdit is called again for each check, so a parse failure shows its own
      * dialog before the message here.
      */
-    private void onSaveAttribute(ActionEvent evt) {
+    void onSaveAttribute(ActionEvent evt) {
         if ((currentAttribute == null) || (buildAttributeFromEdit() == null)) {
             JOptionPane.showMessageDialog(null, "Update failed", "Failure!", JOptionPane.ERROR_MESSAGE);
             return;
@@ -1482,7 +1482,7 @@ public class SchemaEditorPanel extends JFrame {
      * A double-click switches to the classes tab and selects the clicked name there. The selection
      * listener then loads that class.
      */
-    private void onListDoubleClickToClass(java.awt.event.MouseEvent evt) {
+    void onListDoubleClickToClass(java.awt.event.MouseEvent evt) {
         if (evt.getClickCount() == 2) {
             JList l = (JList) evt.getSource();
             tabbedPane.setSelectedComponent(classesPanel);
@@ -1517,20 +1517,20 @@ public class SchemaEditorPanel extends JFrame {
         }
     }
 
-    private void onDeleteClicked(java.awt.event.ActionEvent evt) {
+    void onDeleteClicked(java.awt.event.ActionEvent evt) {
         deleteSchemaElement(evt);
     }
 
     /**
      * Puts the loaded definition back into the class edit area and discards unsaved edits.
      */
-    private void resetClassEdit(ActionEvent evt) {
+    void resetClassEdit(ActionEvent evt) {
         if (currentObjectClass != null) {
             classRawArea.setText(currentObjectClass.toString());
         }
     }
 
-    private void onEditOptional(ActionEvent evt) {
+    void onEditOptional(ActionEvent evt) {
         if (currentObjectClass != null) {
             editOptionalAttributes();
         }
@@ -1540,7 +1540,7 @@ public class SchemaEditorPanel extends JFrame {
      * Same checks as onSaveAttribute: a parse failure or an unchanged canonical form stops the
      * save.
      */
-    private void onSaveClass(ActionEvent evt) {
+    void onSaveClass(ActionEvent evt) {
         if ((currentObjectClass == null) || (buildClassFromEdit() == null)) {
             JOptionPane.showMessageDialog(null, "Unable to perform update");
             return;
@@ -1611,7 +1611,7 @@ public class SchemaEditorPanel extends JFrame {
     /**
      * The attributes are loaded before the class details, and both use the same class name.
      */
-    private void onClassSelected(javax.swing.event.ListSelectionEvent evt) {
+    void onClassSelected(javax.swing.event.ListSelectionEvent evt) {
         if (evt.getValueIsAdjusting() || ((JList) evt.getSource()).getSelectedIndex() == -1) {
             return;
         }
@@ -1627,7 +1627,7 @@ public class SchemaEditorPanel extends JFrame {
     /**
      * A double-click on an attribute switches to the Used By tab and selects that attribute there.
      */
-    private void onUsedByDoubleClick(MouseEvent evt) {
+    void onUsedByDoubleClick(MouseEvent evt) {
         if (evt.getClickCount() == 2) {
             JList attList = (JList) evt.getSource();
             tabbedPane.setSelectedComponent(usedByPanel);
@@ -1639,19 +1639,19 @@ public class SchemaEditorPanel extends JFrame {
      * Ctrl+C copies the selected name to the clipboard. The other copy handlers below work the
      * same way for their own lists.
      */
-    private void onCopyObjectClassKey(KeyEvent evt) {
+    void onCopyObjectClassKey(KeyEvent evt) {
         if (evt.getKeyCode() == KeyEvent.VK_C && evt.isControlDown()) {
             ClipboardHelper.copyToClipboard(objectClassList.getSelectedValue().toString());
         }
     }
 
-    private void onCopyRequiredKey(KeyEvent evt) {
+    void onCopyRequiredKey(KeyEvent evt) {
         if (evt.getKeyCode() == KeyEvent.VK_C && evt.isControlDown()) {
             ClipboardHelper.copyToClipboard(requiredList.getSelectedValue().toString());
         }
     }
 
-    private void onCopyOptionalKey(KeyEvent evt) {
+    void onCopyOptionalKey(KeyEvent evt) {
         if (evt.getKeyCode() == KeyEvent.VK_C && evt.isControlDown()) {
             ClipboardHelper.copyToClipboard(optionalList.getSelectedValue().toString());
         }
