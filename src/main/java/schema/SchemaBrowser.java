@@ -313,7 +313,8 @@ public class SchemaBrowser extends JFrame {
 
         // Nothing is sent to the directory unless the user confirms the side-by-side view of the
         // old and new definitions.
-        if (ConfirmEdit.show(this, true, existingElement.toString(), newElement.toString(), "Confirm Schema Edit") != JOptionPane.OK_OPTION) {
+        // ConfirmEdit.show gives 1 for OK.
+        if (ConfirmEdit.show(this, true, existingElement.toString(), newElement.toString(), "Confirm Schema Edit") != 1) {
             log.debug("User didn't click OK in the Confirm Schema Edit dialog");
             return;
         }

@@ -878,8 +878,7 @@ public class SchemaHelper {
 		final Enumeration classes = cachedSchema.getObjectClassSchemas();
 		while (classes.hasMoreElements()) {
 			final LDAPObjectClassSchema ldapObjectClassSchema = (LDAPObjectClassSchema) classes.nextElement();
-			// Type 1 is the value treated here as auxiliary.
-			if (ldapObjectClassSchema.getType() == 1) auxClasses.add(ldapObjectClassSchema);
+			if (ldapObjectClassSchema.getType() == LDAPObjectClassSchema.AUXILIARY) auxClasses.add(ldapObjectClassSchema);
 		}
 		return auxClasses;
 	}
