@@ -5,7 +5,7 @@ package ldap.tools;
  */
 class BatchActionListener implements java.awt.event.ActionListener {	
 	public void actionPerformed(java.awt.event.ActionEvent e) {
-		operations.startActionPerformed(e);
+		operations.xdsExportRadioActionPerformed(e);
 	}
 
 	final BatchOperations operations;

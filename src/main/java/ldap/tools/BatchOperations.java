@@ -10,7 +10,7 @@ import com.unboundid.ldap.sdk.LDAPException;
 
 import gui.EditDialog;
 import gui.EntryPopupMenu;
-import gui.TextDialog;
+import gui.ErrorDialog;
 
 import ldap.tool.connection.Connection;
 import ldap.tool.connection.ConnectionFactory;
@@ -143,23 +143,23 @@ public class BatchOperations extends JFrame {
         // Components are built before the connection fields are set, so the constructor's later
         // steps can use the combo boxes and status area.
         initComponents();
-        this.connection = ConnectionFactory.create(connection);
+        this.connection = ConnectionFactory.getConnectionFromLdap(connection);
         this.name = title;
         this.app = parent;
-        this.directoryType = this.connection.getServerInfo().getDirectoryType();
-        int directoryTypeId = this.connection.getServerInfo().getDirectoryTypeId();
+        this.directoryType = this.connection.getSettings().getSysType();
+        int directoryTypeId = this.connection.getSettings().getSysTypeId();
         DirectoryType currentType = Main.currentDirectoryType;
         // DirXML driver lookups apply only to eDirectory. On other servers password checking is
         // disabled, because it depends on those drivers.
-        if (directoryTypeId == DirectoryType.EDIRECTORY.getId()) {
+        if (directoryTypeId == DirectoryType.EDIRECTORY.getCode()) {
             DirXMLExtensions.initialize();
             loadDrivers();
         } else {
             checkPasswordsRadio.setEnabled(false);
         }
         // The connection's default base replaces the remembered base only when it is non-empty.
-        if (!this.connection.getDefaultBase().isEmpty()) {
-            searchBaseBox.setSelectedItem(this.connection.getDefaultBase());
+        if (!this.connection.getBaseDn().isEmpty()) {
+            searchBaseBox.setSelectedItem(this.connection.getBaseDn());
         }
         fileChooser.addChoosableFileFilter(LdapUtil.LDIF_FILTER);
         fileChooser.addChoosableFileFilter(LdapUtil.PASSWORD_REPORT_FILTER);
@@ -226,7 +226,7 @@ public class BatchOperations extends JFrame {
 
         runButton.setIcon(IconLoader.getIcon("/fenvivel/images/redo.png"));
         runButton.setToolTipText("");
-        runButton.addActionListener(new RunButtonListener(this));
+        runButton.addActionListener(new BatchOperationsActionListener2(this));
 
         driverList.setFont(new java.awt.Font("Verdana", 0, 10));
         driverList.setModel(driverListModel);
@@ -285,29 +285,29 @@ public class BatchOperations extends JFrame {
         modeGroup.add(checkPasswordsRadio);
         checkPasswordsRadio.setText("Check passwords");
         checkPasswordsRadio.setToolTipText("Compare the password in the IDV with the connected system");
-        checkPasswordsRadio.addActionListener(new CheckPasswordsRadioListener(this));
+        checkPasswordsRadio.addActionListener(new BatchOperationsActionForwardG(this));
 
         modeGroup.add(scriptRadio);
         scriptRadio.setText("Script");
         scriptRadio.setToolTipText("Only supports the following command: DeleteUniversalPassword");
-        scriptRadio.addActionListener(new ScriptRadioListener(this));
+        scriptRadio.addActionListener(new BatchOperationsActionForwardH(this));
 
         modeGroup.add(ldifFragmentRadio);
         ldifFragmentRadio.setText("LDIF fragment");
         ldifFragmentRadio.setToolTipText("Execute LDIF changetype fragment for each entry");
         ldifFragmentRadio.setEnabled(false);
-        ldifFragmentRadio.addActionListener(new LdifFragmentRadioListener(this));
+        ldifFragmentRadio.addActionListener(new BatchOperationsActionForwardI(this));
 
         modeGroup.add(ldifExportRadio);
         ldifExportRadio.setSelected(true);
         ldifExportRadio.setText("LDIF export");
         ldifExportRadio.setToolTipText("Export directory information to an LDIF file");
-        ldifExportRadio.addActionListener(new LdifExportRadioListener(this));
+        ldifExportRadio.addActionListener(new BatchOperationsActionForwardJ(this));
 
         modeGroup.add(ldifImportRadio);
         ldifImportRadio.setText("LDIF import");
         ldifImportRadio.setToolTipText("Import an LDIF file");
-        ldifImportRadio.addActionListener(new LdifImportRadioListener(this));
+        ldifImportRadio.addActionListener(new BatchOperationsActionForwardK(this));
 
         modeGroup.add(xdsExportRadio);
         xdsExportRadio.setText("XDS export");
@@ -368,11 +368,11 @@ public class BatchOperations extends JFrame {
 
         displayFilterButton.setText("Display LDAP filter");
         displayFilterButton.setToolTipText("Display the LDAP filter that is generated");
-        displayFilterButton.addActionListener(new DisplayFilterButtonListener(this));
+        displayFilterButton.addActionListener(new BatchOperationsActionForwardL(this));
 
         testResultsButton.setText("Test results");
         testResultsButton.setToolTipText("Preview");
-        testResultsButton.addActionListener(new TestResultsButtonListener(this));
+        testResultsButton.addActionListener(new BatchOperationsActionForwardS(this));
 
         changeTypeBox.setModel(changeTypeModel);
         changeTypeBox.setToolTipText("What kind of LDIF to generate when exporting to an LDIF file? Only applicable during export.");
@@ -381,11 +381,11 @@ public class BatchOperations extends JFrame {
 
         generatorButton.setIcon(IconLoader.getIcon("/fenvivel/images/Cat16.png"));
         generatorButton.setToolTipText("LDAP filter generator");
-        generatorButton.addActionListener(new GeneratorButtonListener(this));
+        generatorButton.addActionListener(new BatchOperationsActionForwardT(this));
 
         queryBuilderButton.setIcon(IconLoader.getIcon("/fenvivel/images/viewmag.png"));
         queryBuilderButton.setToolTipText("Query builder");
-        queryBuilderButton.addActionListener(new QueryBuilderButtonListener(this));
+        queryBuilderButton.addActionListener(new BatchOperationsActionForwardU(this));
 
         filterBox.setEditable(true);
         filterBox.setToolTipText("Enter a valid LDAP filter");
@@ -406,11 +406,11 @@ public class BatchOperations extends JFrame {
 
         editFilterButton.setIcon(IconLoader.getIcon("/gui/icons/edit.png"));
         editFilterButton.setToolTipText("Edit LDAP filter");
-        editFilterButton.addActionListener(new EditFilterButtonListener(this));
+        editFilterButton.addActionListener(new BatchOperationsActionForwardV(this));
 
         editBaseButton.setIcon(IconLoader.getIcon("/gui/icons/edit.png"));
         editBaseButton.setToolTipText("Edit Base DN");
-        editBaseButton.addActionListener(new EditBaseButtonListener(this));
+        editBaseButton.addActionListener(new BatchOperationsActionForwardW(this));
 
         attributesBox.setEditable(true);
         attributesBox.setComponentPopupMenu(popupMenu);
@@ -803,7 +803,7 @@ public class BatchOperations extends JFrame {
         if (fileChooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
             // LdapUtil.withExtension is given the action's own extension, so the file name matches
             // the export format.
-            File file = LdapUtil.withExtension(fileChooser.getSelectedFile(), action.extension);
+            File file = LdapUtil.withExtension(fileChooser.getSelectedFile(), action.contentType);
             boolean overwrite = true;
             // Declining the overwrite prompt silently cancels the run. The controls stay as they
             // are, and no task starts.
@@ -913,8 +913,8 @@ public class BatchOperations extends JFrame {
         }
         // The task runs asynchronously on its own connection handle and reports progress to
         // progressListener. searchTask is kept so that cancel and window close can stop it.
-        searchTask = new LdapSearchTask(this, connection.getAsyncConnection(), driverDn, filterText, action, file,
-                ExecutionMode.ASYNCHRONOUS, toScreen);
+        searchTask = new LdapSearchTask(this, connection.getNoLimitConnection(), driverDn, filterText, action, file,
+                SearchMode.ASYNCHRONOUS, toScreen);
         searchTask.addPropertyChangeListener(progressListener);
         searchTask.execute();
     }
@@ -922,7 +922,7 @@ public class BatchOperations extends JFrame {
     private void searchBaseButtonActionPerformed(ActionEvent evt) {
         SearchWindow window = new SearchWindow(connection.getConnection(), null,
                 AutoCompleteXml.getValues(searchBaseBox.getName()), searchBaseBox, "organizationalUnit", "ou",
-                connection.getServerInfo().getDirectoryType());
+                connection.getSettings().getSysType());
         window.setLocationRelativeTo(this);
         window.setVisible(true);
     }
@@ -932,7 +932,7 @@ public class BatchOperations extends JFrame {
         if (ldapFilter == null) {
             return;
         }
-        new TextDialog("LDAP filter", ldapFilter.toString(), "Generated LDAP filter:", 1);
+        new ErrorDialog("LDAP filter", ldapFilter.toString(), "Generated LDAP filter:", 1);
         statusArea.setText(ldapFilter.toString());
     }
 
@@ -943,7 +943,7 @@ public class BatchOperations extends JFrame {
         }
         setSearchBaseAndScope();
         searchRequest = new SearchRequest(ldapFilter.toString(), searchBase, scope, LdapUtil.DEFAULT_ATTRIBUTES);
-        LDAPConnection ldapConnection = connection.getNovellConnection();
+        LDAPConnection ldapConnection = connection.getConnection();
         new TestWindow2(connection, ldapConnection, searchRequest, app).setVisible(true);
     }
 
@@ -975,7 +975,7 @@ public class BatchOperations extends JFrame {
     }
 
     private void driverListMouseEvent(MouseEvent evt) {
-        popupMenu.showPopup(evt);
+        popupMenu.handleMouse(evt);
     }
 
     final void queryBuilderButtonActionPerformed(ActionEvent evt) {
@@ -996,24 +996,24 @@ public class BatchOperations extends JFrame {
 
     final void editFilterButtonActionPerformed(ActionEvent evt) {
         EditDialog dialog = new EditDialog(this, true, LdapUtil.getComboText(filterBox));
-        dialog.setHeading("Edit LDAP filter");
+        dialog.setInfo("Edit LDAP filter");
         dialog.setLocationRelativeTo(this);
         dialog.setVisible(true);
-        if (dialog.isAccepted()) {
+        if (dialog.isConfirmed()) {
             // Accepted text is added to the shared history list, and index 0 is then selected. The
             // code assumes the new value ends up at the top of that list.
-            AutoCompleteXml.getValues(filterBox.getName()).add(dialog.getValue());
+            AutoCompleteXml.getValues(filterBox.getName()).add(dialog.getText());
             filterBox.setSelectedIndex(0);
         }
     }
 
     final void editBaseButtonActionPerformed(ActionEvent evt) {
         EditDialog dialog = new EditDialog(this, true, LdapUtil.getComboText(searchBaseBox));
-        dialog.setHeading("Edit Base DN");
+        dialog.setInfo("Edit Base DN");
         dialog.setLocationRelativeTo(this);
         dialog.setVisible(true);
-        if (dialog.isAccepted()) {
-            AutoCompleteXml.getValues(searchBaseBox.getName()).add(dialog.getValue());
+        if (dialog.isConfirmed()) {
+            AutoCompleteXml.getValues(searchBaseBox.getName()).add(dialog.getText());
             searchBaseBox.setSelectedIndex(0);
         }
     }
@@ -1113,7 +1113,7 @@ public class BatchOperations extends JFrame {
             }
         } catch (LDAPException e) {
             LOGGER.error("Exception occured:", e);
-            MessageUtil.appendError("Error creating filter: " + e.getExceptionMessage(), statusArea);
+            Dialogs.showErrorWithArea("Error creating filter: " + e.getExceptionMessage(), statusArea);
             ldapFilter = null;
         }
     }
@@ -1163,7 +1163,7 @@ public class BatchOperations extends JFrame {
             attributes[0] = "1.1";
             // This is a subtree search (scope 2) from the root base. Requesting "1.1" returns no
             // attributes, because only the DNs are needed.
-            LDAPSearchResults results = connection.getNovellConnection().search("", 2, driverFilter, attributes, false);
+            LDAPSearchResults results = connection.getConnection().search("", 2, driverFilter, attributes, false);
             // A TreeSet removes duplicate DNs and sorts the list before it is shown.
             Set<String> drivers = new TreeSet<>();
             while (results.hasMore()) {

@@ -22,7 +22,7 @@ class BatchOperationsActionForwardG implements ActionListener {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.jButton2ActionPerformed(e);
+		parentObject.checkPasswordsRadioActionPerformed(e);
 	}
 
 }

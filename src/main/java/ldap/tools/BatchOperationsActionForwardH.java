@@ -21,7 +21,7 @@ class BatchOperationsActionForwardH implements ActionListener {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.jButton5ActionPerformed(e);
+		parentObject.scriptRadioActionPerformed(e);
 	}
 
 }

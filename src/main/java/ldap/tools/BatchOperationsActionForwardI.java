@@ -21,7 +21,7 @@ class BatchOperationsActionForwardI implements ActionListener {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.jButton8ActionPerformed(e);
+		parentObject.ldifFragmentRadioActionPerformed(e);
 	}
 
 }

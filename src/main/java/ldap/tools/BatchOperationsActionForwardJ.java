@@ -22,7 +22,7 @@ class BatchOperationsActionForwardJ implements ActionListener {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.jButton9ActionPerformed(e);
+		parentObject.ldifExportRadioActionPerformed(e);
 	}
 
 }

@@ -22,7 +22,7 @@ class BatchOperationsActionForwardK implements ActionListener {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.jButton11ActionPerformed(e);
+		parentObject.ldifImportRadioActionPerformed(e);
 	}
 
 }

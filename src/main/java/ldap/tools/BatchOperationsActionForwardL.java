@@ -22,7 +22,7 @@ class BatchOperationsActionForwardL implements ActionListener {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.jButton12ActionPerformed(e);
+		parentObject.displayFilterButtonActionPerformed(e);
 	}
 
 }

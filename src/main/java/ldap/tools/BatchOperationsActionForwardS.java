@@ -22,7 +22,7 @@ class BatchOperationsActionForwardS implements ActionListener {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.jButton15ActionPerformed(e);
+		parentObject.testResultsButtonActionPerformed(e);
 	}
 
 }

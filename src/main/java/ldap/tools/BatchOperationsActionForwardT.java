@@ -22,7 +22,7 @@ class BatchOperationsActionForwardT implements ActionListener {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.jButton18ActionPerformed(e);
+		parentObject.generatorButtonActionPerformed(e);
 	}
 
 }

@@ -22,7 +22,7 @@ class BatchOperationsActionForwardU implements ActionListener {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.jButton19ActionPerformed(e);
+		parentObject.queryBuilderButtonActionPerformed(e);
 	}
 
 }

@@ -22,7 +22,7 @@ class BatchOperationsActionForwardV implements ActionListener {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.jButton20ActionPerformed(e);
+		parentObject.editFilterButtonActionPerformed(e);
 	}
 
 }

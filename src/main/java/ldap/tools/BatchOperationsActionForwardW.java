@@ -22,7 +22,7 @@ class BatchOperationsActionForwardW implements ActionListener {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.jButton21ActionPerformed(e);
+		parentObject.editBaseButtonActionPerformed(e);
 	}
 
 }

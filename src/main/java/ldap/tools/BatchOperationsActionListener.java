@@ -19,6 +19,6 @@ class BatchOperationsActionListener implements ActionListener {
     public void actionPerformed(ActionEvent event) {
         // The event is passed through unchanged, so the batch operations object decides what it
         // does.
-        operations.onBatchAction(event);
+        BatchOperations.onSearchBaseAction(operations, event);
     }
 }

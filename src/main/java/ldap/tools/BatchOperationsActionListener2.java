@@ -21,7 +21,7 @@ class BatchOperationsActionListener2 implements ActionListener {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.dCISCActionPerformed(e);
+		BatchOperations.onRunAction(parentObject, e);
 	}
 
 }

@@ -21,7 +21,7 @@ class BatchOperationsItemListener implements ItemListener {
 
 	@Override
 	public void itemStateChanged(ItemEvent e) {
-		parentObject.dCISCcheckBox(e);
+		BatchOperations.onAttributesItem(parentObject, e);
 	}
 
 }

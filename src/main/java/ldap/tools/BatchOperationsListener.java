@@ -13,6 +13,6 @@ class BatchOperationsListener implements ActionListener {
     }
     @Override
     public void actionPerformed(final ActionEvent evt) {
-        operations.runBatchAction(evt);
+        operations.csvRadioActionPerformed(evt);
     }
 }

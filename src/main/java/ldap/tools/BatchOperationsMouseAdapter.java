@@ -21,6 +21,6 @@ class BatchOperationsMouseAdapter extends MouseAdapter {
 
 	@Override
 	public void mouseReleased(MouseEvent e) {
-		parentObject.jTable2MouseClicked(e);
+		BatchOperations.onDriverListMouse(parentObject, e);
 	}
 }

@@ -21,7 +21,7 @@ class BatchOperationsSelectionListener implements ListSelectionListener {
 
 	@Override
 	public void valueChanged(ListSelectionEvent e) {
-		parentObject.jTable2ValueChanged(e);
+		BatchOperations.onDriverSelection(parentObject, e);
 	}
 
 }

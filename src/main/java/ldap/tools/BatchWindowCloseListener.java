@@ -7,7 +7,7 @@ package ldap.tools;
 class BatchWindowCloseListener extends java.awt.event.WindowAdapter {
         @Override
     public void windowClosing(java.awt.event.WindowEvent evt) {
-            operations.windowDestroyed(evt);
+            BatchOperations.onWindowClosing(operations, evt);
     }
     final BatchOperations operations;
 

@@ -206,7 +206,7 @@ public class CompareGroupMembers extends javax.swing.JFrame {
             // Passes the DN field so the search window can fill in the chosen group DN.
             final SearchWindow sw = new SearchWindow(connection1, groupDnField1, null,
             		null, null,LdapUtil.defaultSearchAttribute(profile1.getSettings().getBaseDn()),
-            		profile1.getSettings().getBaseDn());
+            		null);
             sw.setLocationRelativeTo(this);
             sw.setVisible(true);
         }
@@ -222,7 +222,7 @@ public class CompareGroupMembers extends javax.swing.JFrame {
             
             final SearchWindow sw = new SearchWindow(connection2, groupDnField2, null,
             		null, null, LdapUtil.defaultSearchAttribute(profile2.getSettings().getBaseDn()),
-            		profile2.getSettings().getBaseDn());
+            		null);
             sw.setLocationRelativeTo(this);
             sw.setVisible(true);
         }

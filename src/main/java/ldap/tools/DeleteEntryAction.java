@@ -47,7 +47,7 @@ public class DeleteEntryAction extends AbstractAction {
                     Main.LOG.info("Attempting to delete: {}", target);
                     // The list model is updated only after the server delete succeeds, so a failed
                     // delete leaves the entry visible.
-                    Main.connection.delete(target);
+                    Main.connection.getConnection().delete(target);
                     m_parent.entryModel.removeElement(target);
                 } catch (LDAPException le) {
                     Main.LOG.error("Could not delete {}", target, le);

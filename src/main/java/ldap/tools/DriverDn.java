@@ -35,7 +35,7 @@ class DriverDn implements Comparable {
         }
         this.slashDn = sb.toString();
         if (verbose) {
-            ResyncWindow.LOG.error("Slash representation of driver DN: {}", this.slashDn);
+            ResyncWindow.log.error("Slash representation of driver DN: {}", this.slashDn);
         }
     }
 

@@ -1,6 +1,7 @@
 package ldap.tools;
 
 import com.novell.ldap.LDAPConnection;
+import com.novell.ldap.LDAPException;
 
 import java.util.concurrent.ExecutionException;
 
@@ -25,7 +26,7 @@ class DriverRestartWorker extends SwingWorker<Boolean, Void> {
      * Returns true only if the driver reports running at the end; returns false if it never
      * reaches stopped within the timeout.
      */
-    protected Boolean restartDriver() throws InterruptedException {
+    protected Boolean restartDriver() throws InterruptedException, LDAPException {
         Main.LOG.info("Trying to restart driver: " +driverName);
         long waited = 0;
         long waitedStart = 0L;
@@ -109,7 +110,7 @@ class DriverRestartWorker extends SwingWorker<Boolean, Void> {
     }
     
     @Override
-    protected Boolean doInBackground() throws InterruptedException {
+    protected Boolean doInBackground() throws InterruptedException, LDAPException {
         return restartDriver();
     }
     

@@ -422,7 +422,7 @@ public class GenerateFilter extends JFrame {
 	 * Button handler: a filter construction error is logged and shown in a dialog rather than
 	 * thrown.
 	 */
-	private void onGenerate(ActionEvent evt) {
+	void onGenerate(ActionEvent evt) {
 		try {
 			generateFilter();
 		} catch (LDAPException ex) {
@@ -431,7 +431,7 @@ public class GenerateFilter extends JFrame {
 		}
 	}
 
-	private void selectGeneratedText(MouseEvent evt) {
+	void selectGeneratedText(MouseEvent evt) {
 		generatedField.selectAll();
 	}
 

@@ -108,6 +108,22 @@ public final class IconCache {
         return instance.loadEditImages();
     }
 
+    public static ArrayList catImages() {
+        return getCatImages();
+    }
+
+    public static ArrayList favoritesImages() {
+        return getFavoritesImages();
+    }
+
+    public static ArrayList redoImages() {
+        return getRedoImages();
+    }
+
+    public static ArrayList editImages() {
+        return getEditImages();
+    }
+
     /**
      * Adds to the static list and returns the argument, which is that same list, smallest size
      * first.

@@ -61,11 +61,7 @@ public class JobLauncher extends JFrame {
 		setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
 		setTitle("Job Launcher");
 		setIconImages(IconCache.catImages());
-		addWindowListener(new java.awt.event.WindowAdapter() {
-			public void windowClosing(java.awt.event.WindowEvent evt) {
-				onWindowClosing(evt);
-			}
-		});
+		addWindowListener(new JobLauncherCloseListener(this));
 
 		jobSelector.setModel(new org.jdesktop.swingx.combobox.EnumComboBoxModel(
 				JobType.class));
@@ -113,12 +109,12 @@ public class JobLauncher extends JFrame {
 		pack();
 	}
 
-	private void onJobSelected(java.awt.event.ActionEvent evt)
+	void onJobSelected(java.awt.event.ActionEvent evt)
 	{
 		showSelectedJob();
 	}
 
-	private void onWindowClosing(java.awt.event.WindowEvent evt)
+	void onWindowClosing(java.awt.event.WindowEvent evt)
 	{
 		// Tells the shared event relay the application is closing when this window is closed.
 		Main.eventRelay.setClosing(true);

@@ -13,6 +13,6 @@ JobLauncherActionListener(JobLauncher jobLauncher) {
  * Every action routed here closes the launcher.
  */
 public void actionPerformed(ActionEvent evt)  {
-    jobLauncher.closeJobLauncher(evt);
+    jobLauncher.onJobSelected(evt);
 }
 }

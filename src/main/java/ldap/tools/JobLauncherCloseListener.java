@@ -12,6 +12,6 @@ class JobLauncherCloseListener extends WindowAdapter {
   }
   @Override
   public void windowClosing(WindowEvent e) {
-    jobLauncher.doClosing(e);
+    jobLauncher.onWindowClosing(e);
   }
 } // end packaged class JobLauncherCloseListener

@@ -176,13 +176,13 @@ public class JobManager
     jobStateButton.addActionListener(new JobManagerDeleteListener(this));
 
     startButton.setText("Start job");
-    startButton.addActionListener(new JobManagerEventRelay(this));
+    startButton.addActionListener(new JobManagerStartJobRelay(this));
 
     stopButton.setText("Stop job");
-    stopButton.addActionListener(new JobManagerEventRelayC(this));
+    stopButton.addActionListener(new JobManagerStopJobRelay(this));
 
     sendUpdateButton.setText("Send job update notification");
-    sendUpdateButton.addActionListener(new JobManagerEventRelayD(this));
+    sendUpdateButton.addActionListener(new JobManagerJobUpdateRelay(this));
 
     driverSetsLabel.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
     driverSetsLabel.setText("DirXML-DriverSet & DirXML-Driver objects:");
@@ -203,16 +203,16 @@ public class JobManager
     discoverButton.setText("Discover jobs");
     // Stays disabled here; nothing in this class enables it.
     discoverButton.setEnabled(false);
-    discoverButton.addActionListener(new JobManagerEventRelayE(this));
+    discoverButton.addActionListener(new JobManagerEventRelay(this));
 
     traceMenu.setText("Trace for job");
 
     setTraceLevelItem.setText("Set trace level");
-    setTraceLevelItem.addActionListener(new JobManagerEventRelayF(this));
+    setTraceLevelItem.addActionListener(new JobManagerTraceLevelRelay(this));
     traceMenu.add(setTraceLevelItem);
 
     setTraceFileItem.setText("Set trace file");
-    setTraceFileItem.addActionListener(new JobManagerEventRelayG(this));
+    setTraceFileItem.addActionListener(new JobManagerTraceFileRelay(this));
     traceMenu.add(setTraceFileItem);
 
     setTraceSizeItem.setText("Set trace size");
@@ -296,7 +296,7 @@ public class JobManager
    * Ignores intermediate events while the selection is still changing, and ignores a cleared
    * selection. This avoids one directory lookup per drag step.
    */
-  private void onDriverSetSelected(ListSelectionEvent evt) {
+  void onDriverSetSelected(ListSelectionEvent evt) {
     if (!evt.getValueIsAdjusting() && driverSetList.getSelectedIndex()!=-1) {
       jobModel.clear();
       for (String s : Main.listJobs(driverSetList.getSelectedValue().toString(), false)) {
@@ -308,13 +308,13 @@ public class JobManager
   /**
    * Needs both a driver set and a job selected; otherwise the output area is left unchanged.
    */
-  private void discoverJobs(ActionEvent evt) {
+  void discoverJobs(ActionEvent evt) {
     if (driverSetList.getSelectedIndex() != -1 && jobList.getSelectedIndex() != -1) {
       outputArea.setText(Main.findJob(jobList.getSelectedValue().toString(), connection).describe());
     }
   }
 
-  private void getJobState(ActionEvent evt) {
+  void getJobState(ActionEvent evt) {
     if (driverSetList.getSelectedIndex() != -1 && jobList.getSelectedIndex() != -1) {
       outputArea.setText(Main.getJobState(jobList.getSelectedValue().toString(), connection));
     }
@@ -388,7 +388,7 @@ public class JobManager
    * Any intermediate or empty-selection event clears selectedEntry. Until the selection settles,
    * the trace actions have no entry.
    */
-  private void onJobSelected(ListSelectionEvent evt) {
+  void onJobSelected(ListSelectionEvent evt) {
     if (!evt.getValueIsAdjusting() && ((JList) evt.getSource()).getSelectedIndex() != -1) {
       loadSelectedEntry(((JList) evt.getSource()).getSelectedValue().toString());
     } else {

@@ -13,6 +13,6 @@ final JobManager jobManager;
      * Forwards the delete action; what gets deleted is decided by JobManager.
      */
     public void actionPerformed(ActionEvent evt) {
-        jobManager.deleteJobFile(evt);
+        jobManager.getJobState(evt);
   }
 } // end packaged class JobManagerDeleteListener implements ActionListener

@@ -13,6 +13,6 @@ class JobManagerEventRelay implements java.awt.event.ActionListener {
 
     @Override
     public void actionPerformed(java.awt.event.ActionEvent e) {
-        jobManager.jobContextBasedActionHandler(e);
+        jobManager.discoverJobs(e);
     }
 }

@@ -12,6 +12,6 @@ JobManagerSelectionListener(JobManager jobManager) {
  * Fires for every selection change, including intermediate adjusting events.
  */
 public void valueChanged(ListSelectionEvent evt) {
-    jobManager.filesTableChanged(evt);
+    jobManager.onDriverSetSelected(evt);
 }
 }

@@ -12,6 +12,6 @@ JobManagerSelectionRefreshListener(JobManager jobManager) {
  * Fires for every selection change and forwards it to the refresh handler.
  */
 public void valueChanged(ListSelectionEvent evt) {
-    jobManager.filesTableRefreshChanged(evt);
+    jobManager.onJobSelected(evt);
 }
 }

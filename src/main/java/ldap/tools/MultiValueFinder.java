@@ -39,8 +39,8 @@ public class MultiValueFinder extends JFrame {
     final Main app;
     final LDAPConnection connection;
     String[] attributeNames;
-    final List attributeList = new ArrayList();
-    final Map valueCounts = new HashMap();
+    final List<String> attributeList = new ArrayList<>();
+    final Map<String, Integer> valueCounts = new HashMap<>();
     private final String logFileName;
     final SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyy-MM-dd HH_mm_ss");
     
@@ -99,7 +99,7 @@ public class MultiValueFinder extends JFrame {
 
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setTitle("Multi value finder");
-        setIconImages(AppIcons.catImages());
+        setIconImages(IconCache.catImages());
 
         attributeArea.setColumns(20);
         attributeArea.setRows(5);
@@ -115,7 +115,7 @@ public class MultiValueFinder extends JFrame {
         searchButton.setMnemonic('P');
         searchButton.setText("Perform search");
         // The listener receives the frame itself and routes clicks to searchAction.
-        searchButton.addActionListener(new SearchListener(this));
+        searchButton.addActionListener(new FinderActionListenerA(this));
 
         resultArea.setColumns(20);
         resultArea.setRows(5);
@@ -126,7 +126,7 @@ public class MultiValueFinder extends JFrame {
 
         helpButton.setIcon(IconLoader.getIcon("/fenvivel/images/help_about.png"));
 
-        helpButton.addActionListener(new HelpListener(this));
+        helpButton.addActionListener(new FinderActionListenerB(this));
 
         staticFilterField.setComponentPopupMenu(popupMenu);
 
@@ -283,7 +283,7 @@ public class MultiValueFinder extends JFrame {
         resultArea.append("\nPresence filter: " + finalFilter.toNormalizedString());
         resultArea.append("\nBe patient, this can take a long time if there are many\nobjects that contain these attributes.");
         LOG.debug("Calling SwingWorker");
-        SearchWorker2 sw = new SearchWorker2(this, finalFilter);
+        MultiValueLdifWorker sw = new MultiValueLdifWorker(this, finalFilter);
         
         // The button is disabled before the worker starts so that a second click cannot start an
         // overlapping search on the same shared lists.
@@ -311,6 +311,6 @@ public class MultiValueFinder extends JFrame {
 
     public static void main(String[] args) {
         // The frame is created on the event dispatch thread, as Swing requires.
-        EventQueue.invokeLater(new FinderLauncher());
+        EventQueue.invokeLater(new MultiValueFinderLauncher());
     }
 }

@@ -87,7 +87,7 @@ public class MultipleTreeCheck2 extends JFrame {
 
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setTitle("C2 - Multiple Tree Check");
-        setIconImages(AppIcons.catImages());
+        setIconImages(IconCache.catImages());
 
         searchLabel.setText(" to look for:");
 
@@ -112,13 +112,13 @@ public class MultipleTreeCheck2 extends JFrame {
         tryButton.setMnemonic('T');
         tryButton.setText("Try to logon to the following LDAP servers");
 
-        tryButton.addActionListener(new TryListener(this));
+        tryButton.addActionListener(new TreeCheckActionListenerA(this));
 
         passwordField.setText("anyuser");
         passwordField.setComponentPopupMenu(popupMenu);
         // The key listener lets Enter in the password field start the same logon run as the
         // button.
-        passwordField.addKeyListener(new PasswordKeyListener(this));
+        passwordField.addKeyListener(new TreeCheckKeyListener(this));
 
         attributeCombo.setModel(new DefaultComboBoxModel(new String[]{"cn", "uid"}));
 
@@ -135,12 +135,12 @@ public class MultipleTreeCheck2 extends JFrame {
         addServerButton.setIcon(IconLoader.getIcon("/fenvivel/images/list_add.png"));
         addServerButton.setText("Add server");
 
-        addServerButton.addActionListener(new AddServerListener(this));
+        addServerButton.addActionListener(new TreeCheckActionListenerB(this));
 
         removeServerButton.setIcon(IconLoader.getIcon("/fenvivel/images/list_remove.png"));
         removeServerButton.setText("Remove server");
 
-        removeServerButton.addActionListener(new RemoveServerListener(this));
+        removeServerButton.addActionListener(new TreeCheckActionListenerC(this));
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
@@ -238,7 +238,7 @@ public class MultipleTreeCheck2 extends JFrame {
      * The order matters: the log, the labels and the cache are all cleared before any worker
      * starts. Otherwise stale entries could mix with the new results.
      */
-    private void tryLogon(ActionEvent evt) {
+    void tryLogon(ActionEvent evt) {
         logArea.setText(null);
         resetStatusLabels();
         entryCache.clear();
@@ -248,13 +248,13 @@ public class MultipleTreeCheck2 extends JFrame {
     /**
      * The check runs only on Enter; other keys do nothing.
      */
-    private void onPasswordKey(KeyEvent evt) {
+    void onPasswordKey(KeyEvent evt) {
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             tryLogon(null);
         }
     }
 
-    private void addServer(ActionEvent evt) {
+    void addServer(ActionEvent evt) {
         addServerPanel();
     }
 
@@ -346,8 +346,8 @@ public class MultipleTreeCheck2 extends JFrame {
      * The text is appended later on the event dispatch thread, so this may be called from worker
      * threads.
      */
-    private void appendLog(String msg) {
-        SwingUtilities.invokeLater(new LogAppender(this, msg));
+    void appendLog(String msg) {
+        SwingUtilities.invokeLater(new AppendTextRunnable(this, msg));
     }
 
     /**
@@ -361,7 +361,7 @@ public class MultipleTreeCheck2 extends JFrame {
     /**
      * Unknown keys are ignored, so nothing opens until a worker has cached the entry.
      */
-    private void showEntry(String key) {
+    void showEntry(String key) {
         if (entryCache.containsKey(key)) {
             LdapViewer viewer = new LdapViewer((LDAPEntry) entryCache.get(key), false, ViewMode.READ_ONLY);
             viewer.setVisible(true);

@@ -258,7 +258,7 @@ public class NamedPasswords extends JFrame {
         pack();
     }// </editor-fold>//GEN-END:initComponents
 
-    private void loadPasswords(ListSelectionEvent evt) {//GEN-FIRST:event_loadPasswords
+    void loadPasswords(ListSelectionEvent evt) {//GEN-FIRST:event_loadPasswords
         // Intermediate events from a drag are skipped, and index -1 occurs when the selection is
         // cleared, for example by driverSetModel.clear().
         if (!evt.getValueIsAdjusting() && driverList.getSelectedIndex() != -1){
@@ -283,7 +283,7 @@ public class NamedPasswords extends JFrame {
         }//if (!evt.getValueIsAdjusting() && driverList.getSelectedIndex() != -1)
     }//GEN-LAST:event_loadPasswords
 
-    private void showPassword(ActionEvent evt) {//GEN-FIRST:event_showPassword
+    void showPassword(ActionEvent evt) {//GEN-FIRST:event_showPassword
         // Both a driver and a password must be selected; otherwise nothing happens and the field
         // keeps its old text.
         if (driverList.getSelectedIndex() == -1 || passwordList.getSelectedIndex() == -1) {

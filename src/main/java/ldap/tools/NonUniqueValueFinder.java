@@ -60,7 +60,7 @@ public class NonUniqueValueFinder extends JFrame {
         this.owner = owner;
         // All searches from this window go through the connection returned here, not necessarily
         // the one passed in.
-        this.connection = ConnectionFactory.getConnectionFromLdap(connection).getLdapConnection();
+        this.connection = ConnectionFactory.getConnectionFromLdap(connection).getConnection();
         //Set the batch size to one
         LDAPSearchConstraints searchConstraints = this.connection.getSearchConstraints();
         // A batch size of one makes results come back one entry at a time instead of waiting for a
@@ -116,7 +116,7 @@ public class NonUniqueValueFinder extends JFrame {
 
         searchButton.setMnemonic('P');
         searchButton.setText("Perform search");
-        searchButton.addActionListener(new FinderActionListener(this));
+        searchButton.addActionListener(new NonUniqueValueFinderListener(this));
 
         outputArea.setColumns(20);
         outputArea.setRows(5);
@@ -126,7 +126,7 @@ public class NonUniqueValueFinder extends JFrame {
         statusLabel.setText("Status:");
 
         helpButton.setIcon(IconLoader.getIcon("/fenvivel/images/help_about.png"));
-        helpButton.addActionListener(new HelpButtonListener(this));
+        helpButton.addActionListener(new FinderActionListener(this));
 
         filterField.setComponentPopupMenu(popupMenu);
 

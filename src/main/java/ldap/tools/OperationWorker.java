@@ -1,6 +1,7 @@
 package ldap.tools;
 
 import com.novell.ldap.LDAPConnection;
+import com.novell.ldap.LDAPException;
 
 import java.awt.Component;
 import java.util.concurrent.ExecutionException;
@@ -39,9 +40,9 @@ class OperationWorker extends SwingWorker {
         this.suppressTimeoutDialog = suppressTimeoutDialog;
     }
 
-    protected Boolean runOperation() throws InterruptedException {
+    protected Boolean runOperation() throws InterruptedException, LDAPException {
 
-        Main.LOG.info("Trying to " + operation.getVerb()
+        Main.LOG.info("Trying to " + operation.getText()
                 + " " + driverName);
         long elapsed = 0;
         boolean operationSuccess = false;
@@ -112,7 +113,7 @@ class OperationWorker extends SwingWorker {
     }
 
     @Override
-    protected Object doInBackground() throws InterruptedException {
+    protected Object doInBackground() throws InterruptedException, LDAPException {
         return runOperation();
     }
 }

@@ -316,7 +316,7 @@ public class ProfileManager {
         }
 
         try {
-            settings = new ConnectionSettings(theHostname, thePortNumber, theUseSSL, theDN, thePassword, DirectoryType.fromSystemType(systemType),
+            settings = new ConnectionSettings(theHostname, thePortNumber, theUseSSL, theDN, thePassword, DirectoryType.fromCode(systemType),
                     theBase, timeLimit, maxResults, DerefType.fromValue(dereference), verifyCert);
         } catch (Exception ex) {
             log.error("Exception occured:", ex);

@@ -164,7 +164,7 @@ public class ProjectManager extends JFrame {
 		// rest of the application running.
 		setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 		setTitle("Profile Manager");
-		setIconImages(AppIcons.favoritesImages());
+		setIconImages(IconCache.favoritesImages());
 
 		networkPanel.setBorder(BorderFactory.createTitledBorder(BorderFactory.createLineBorder(new Color(0, 0, 0)), "Network settings"));
 		networkPanel.setComponentPopupMenu(popupMenu);
@@ -572,7 +572,7 @@ public class ProjectManager extends JFrame {
 	 * is dropped and the whole test runs again by recursion. The connection is killed on every
 	 * path that gets past the validation check.
 	 */
-	private void testConnection(ActionEvent evt) {
+	void testConnection(ActionEvent evt) {
 		if (!isConnectionSettingsValid()) {
 			JOptionPane.showMessageDialog(null, "Fill out all required fields.\nMarked with a star *.");
 			return;
@@ -735,7 +735,7 @@ public class ProjectManager extends JFrame {
 		// The typed password goes through ProfileManager.promptNewPassword before it is stored.
 		// When the box is unchecked, no saved password is set on the connection.
 		if (savePasswordCheckBox.isSelected()) {
-			final char[] profilepw = ProfileManager.promptNewPassword(String.valueOf(passwordField.getPassword()), connection);
+			final String profilepw = ProfileManager.promptNewPassword(String.valueOf(passwordField.getPassword()), connection);
 			connection.setSavedPassword(profilepw);
 		}
 

@@ -159,7 +159,7 @@ public class ReciprocalReport extends JFrame {
         // onWindowClosing, reached through the window listener.
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         setTitle("Reciprocal reporter");
-        setIconImages(AppIcons.getIcons());
+        setIconImages(IconCache.catImages());
         addWindowListener(new ReciprocalReportWindowListener(this));
         searchButton.setText("Perform search");
         // A fixed preferred size keeps the button height stable in the vertical layout group that
@@ -324,7 +324,7 @@ public class ReciprocalReport extends JFrame {
         pack();
     }
 
-    private void onSearchClicked(ActionEvent event) {
+    void onSearchClicked(ActionEvent event) {
         startSearch();
     }
 
@@ -349,7 +349,7 @@ public class ReciprocalReport extends JFrame {
      * Cancelling the worker comes before disconnecting, so a running search is interrupted before
      * its connection goes away. Any LDAPException from disconnect is only logged.
      */
-    private void onWindowClosing(WindowEvent event) {
+    void onWindowClosing(WindowEvent event) {
 
         try {
             if (worker != null) {

@@ -35,7 +35,7 @@ class ResyncTask extends SwingWorker {
     private int fetchedCount = 0;
     private String ldapFilter;
     private LDAPSearchResults searchResults;
-    private final ActionType action;
+    private final AssociationAction action;
     private final File exportFile;
     PrintWriter writer = null;
     private IdmRequestResponse removeQueue;
@@ -47,7 +47,7 @@ class ResyncTask extends SwingWorker {
     /**
      * The export file is required only for the export action; other actions may pass null.
      */
-    ResyncTask(ResyncWindow window, LDAPConnection lc, String ldapDriverDN, String associationDnFormat, String ldapFilter, ActionType action, File file, SearchMode searchMode)  {
+    ResyncTask(ResyncWindow window, LDAPConnection lc, String ldapDriverDN, String associationDnFormat, String ldapFilter, AssociationAction action, File file, SearchMode searchMode)  {
         this.window = window;
         if (lc == null) {
             throw new NullPointerException("lc must not be null");
@@ -58,7 +58,7 @@ class ResyncTask extends SwingWorker {
         if (ldapDriverDN.isEmpty()) {
             throw new IllegalArgumentException("ldapDriverDN must not be empty");
         }
-        if (action == ActionType.ACTION_EXPORT_ASSOCIATION && file == null) {
+        if (action == AssociationAction.ACTION_EXPORT_ASSOCIATION && file == null) {
             throw new IllegalArgumentException("file must not be null when action is " + action);
         }
         if (searchMode == null) {
@@ -102,14 +102,14 @@ class ResyncTask extends SwingWorker {
 
         try {
             // Open the export file only now.
-            if (action == ActionType.ACTION_EXPORT_ASSOCIATION) {
+            if (action == AssociationAction.ACTION_EXPORT_ASSOCIATION) {
                 // Opened here so a failure lands in the catch below and is shown in the status
                 // area; done() closes it.
                 writer = new PrintWriter(exportFile);
                 window.statusArea.append("\nWriting to file: " + exportFile.getPath());
             }
             // Open the queue the remove requests are submitted to.
-            if (action == ActionType.ACTION_SEND_REMOVE_ASSOCIATION) {
+            if (action == AssociationAction.ACTION_SEND_REMOVE_ASSOCIATION) {
                 // Created only for the remove action; processEntry uses it only for that action.
                 removeQueue = new IdmRequestResponse(driverDn, connection, 1);
             }
@@ -226,8 +226,8 @@ class ResyncTask extends SwingWorker {
         if (entry != null) {
             try {
                 LDAPAttribute stringAttribute;
-                if (action == ActionType.ACTION_DELETE_ASSOCIATION
-                        || action == ActionType.ACTION_SEND_REMOVE_ASSOCIATION) {
+                if (action == AssociationAction.ACTION_DELETE_ASSOCIATION
+                        || action == AssociationAction.ACTION_SEND_REMOVE_ASSOCIATION) {
                     stringAttribute = entry.getAttribute(window.getAssociationAttributeName());
                     if (stringAttribute == null) {
                         ResyncWindow.log.debug("Missing {} attribute value on: {}.", window.getAssociationAttributeName(), entry.getDN());
@@ -236,7 +236,7 @@ class ResyncTask extends SwingWorker {
                                 window.getAssociationAttributeName(),
                                 entry.getDN(),
                                 stringAttribute.getStringValueArray());
-                        if (action == ActionType.ACTION_DELETE_ASSOCIATION) {
+                        if (action == AssociationAction.ACTION_DELETE_ASSOCIATION) {
                             List<LDAPModification> modList = new ArrayList<>();
                             for (String s : stringAttribute.getStringValueArray()) {
                                 // Only values that start with the association DN format are
@@ -256,7 +256,7 @@ class ResyncTask extends SwingWorker {
                                 ResyncWindow.log.debug("Sending modify on object: {}.", entry.getDN());
                                 connection.modify(entry.getDN(), mods);
                             }
-                        } else if (action == ActionType.ACTION_SEND_REMOVE_ASSOCIATION) {
+                        } else if (action == AssociationAction.ACTION_SEND_REMOVE_ASSOCIATION) {
                             for (String s : stringAttribute.getStringValueArray()) {
                                 // Only values for the format that also carry "#1" at the end or
                                 // right after the format are sent.
@@ -270,12 +270,12 @@ class ResyncTask extends SwingWorker {
                                     associationValue = LdapUtil.encodeRequest(associationValue);
                                     ResyncWindow.log.debug("Association value: {}.", associationValue);
                                     // getBytes() uses the platform default charset.
-                                    removeQueue.submitRequest(associationValue.getBytes(), SubmitMode.QUEUE, false);
+                                    removeQueue.submitRequest(associationValue.getBytes(), RequestKind.QUEUE, false);
                                 }
                             }
                         }
                     }
-                } else if (action == ActionType.ACTION_EXPORT_ASSOCIATION) {
+                } else if (action == AssociationAction.ACTION_EXPORT_ASSOCIATION) {
                     stringAttribute = entry.getAttribute(window.getAssociationAttributeName());
                     if (stringAttribute == null) {
                         ResyncWindow.log.debug("Missing {} attribute value on: {}.", window.getAssociationAttributeName(), entry.getDN());
@@ -316,7 +316,7 @@ class ResyncTask extends SwingWorker {
         window.triggerButton.setText(action.getDescription());
         // Close the connection
         try {
-            if (action == ActionType.ACTION_SEND_REMOVE_ASSOCIATION) {
+            if (action == AssociationAction.ACTION_SEND_REMOVE_ASSOCIATION) {
                 // For the remove action the connection is not closed here; a "SHUTDOWN" item is
                 // put on the task queue instead.
                 window.taskQueue.put("SHUTDOWN");

@@ -329,7 +329,7 @@ public class ResyncWindow extends JFrame {
       associatedFilterBox.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Both associated and unassociated", "Only associated (xxx#1#*)", "Only unassociated" }));
       associatedFilterBox.setToolTipText("Select if you want to re-sync only associated objects, only unassociated or both. Both is standard.");
       associatedFilterBox.setEnabled(false);
-      associatedFilterBox.addActionListener(new ResyncAssociatedFilterListener(this));
+      associatedFilterBox.addActionListener(new AssociatedFilterActionListener(this));
 
       associationQuestionLabel.setText("Do you want to resync all objects or only those that are associated?");
 
@@ -340,7 +340,7 @@ public class ResyncWindow extends JFrame {
 
       methodCombo.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Simple Paged Results", "Asynchronous", "Synchronous", "Direct-Queue", "Direct-Inject" }));
       methodCombo.setToolTipText("Asynchronous = faster start, works with older eDir versions, no progress bar");
-      methodCombo.addActionListener(new ResyncMethodListener(this));
+      methodCombo.addActionListener(new MethodActionListener(this));
 
       pageSizeLabel.setText("Pagesize:");
 
@@ -349,17 +349,17 @@ public class ResyncWindow extends JFrame {
       blockingBox.setSelected(true);
       blockingBox.setText("Blocking?");
       blockingBox.setEnabled(false);
-      blockingBox.addActionListener(new ResyncBlockingListener(this));
+      blockingBox.addActionListener(new BlockingActionListener(this));
 
       sleepLabel.setText("Sleep for ");
 
       sleepSecondsSpinner.setModel(new javax.swing.SpinnerNumberModel(Integer.valueOf(0), Integer.valueOf(0), null, Integer.valueOf(1)));
-      sleepSecondsSpinner.addChangeListener(new ResyncSleepSecondsListener(this));
+      sleepSecondsSpinner.addChangeListener(new SleepChangeListener(this));
 
       secondsEveryLabel.setText("seconds every ");
 
       sleepEntriesSpinner.setModel(new javax.swing.SpinnerNumberModel(Integer.valueOf(0), Integer.valueOf(0), null, Integer.valueOf(1)));
-      sleepEntriesSpinner.addChangeListener(new ResyncSleepEntriesListener(this));
+      sleepEntriesSpinner.addChangeListener(new PageSizeChangeListener(this));
 
       entriesLabel.setText("entries.");
 
@@ -378,7 +378,7 @@ public class ResyncWindow extends JFrame {
       migrateRadio.setText("Migrate");
       migrateRadio.setToolTipText("Send <sync> events to a driver");
       migrateRadio.setEnabled(false);
-      migrateRadio.addActionListener(new ResyncMigrateListener(this));
+      migrateRadio.addActionListener(new MigrateSelectedActionListener(this));
 
       modeGroup.add(deleteRadio);
       deleteRadio.setText("Delete");
@@ -448,20 +448,20 @@ public class ResyncWindow extends JFrame {
       displayFilterButton.setText("Display LDAP filter");
       displayFilterButton.setToolTipText("Display the LDAP filter that is generated");
       displayFilterButton.setEnabled(false);
-      displayFilterButton.addActionListener(new ResyncDisplayFilterListener(this));
+      displayFilterButton.addActionListener(new DisplayFilterActionListener(this));
 
       testResultsButton.setText("Test results");
       testResultsButton.setToolTipText("Preview");
       testResultsButton.setEnabled(false);
-      testResultsButton.addActionListener(new ResyncTestResultsListener(this));
+      testResultsButton.addActionListener(new TestResultsActionListener(this));
 
       queryBuilderButton.setIcon(IconLoader.getIcon("/fenvivel/images/viewmag.png"));
       queryBuilderButton.setToolTipText("Generate LDAP filter using Query Builder");
-      queryBuilderButton.addActionListener(new ResyncQueryBuilderListener(this));
+      queryBuilderButton.addActionListener(new FilterHistoryActionListener(this));
 
       refreshButton.setIcon(IconLoader.getIcon("/fenvivel/images/reload.png"));
       refreshButton.setToolTipText("Refresh driver list");
-      refreshButton.addActionListener(new ResyncRefreshListener(this));
+      refreshButton.addActionListener(new RefreshActionListener(this));
 
       filterCombo.setEditable(true);
       filterCombo.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "(objectClass=inetOrgPerson)" }));
@@ -487,18 +487,18 @@ public class ResyncWindow extends JFrame {
 
       editFilterButton.setIcon(IconLoader.getIcon("/gui/icons/edit.png"));
       editFilterButton.setToolTipText("Edit LDAP filter");
-      editFilterButton.addActionListener(new ResyncEditFilterListener(this));
+      editFilterButton.addActionListener(new EditFilterActionListener(this));
 
       editBaseDnButton.setIcon(IconLoader.getIcon("/gui/icons/edit.png"));
       editBaseDnButton.setToolTipText("Edit Base DN");
-      editBaseDnButton.addActionListener(new ResyncEditBaseDnListener(this));
+      editBaseDnButton.addActionListener(new EditBaseDnActionListener(this));
 
       dnRefAttributesField.setText("Resync DN referenced objects, seperate attribute names with ,");
       dnRefAttributesField.setComponentPopupMenu(driverPopup);
       dnRefAttributesField.setEnabled(false);
 
       dnRefResyncBox.setText("Enable DN ref resync");
-      dnRefResyncBox.addActionListener(new ResyncDnRefListener(this));
+      dnRefResyncBox.addActionListener(new DnRefActionListener(this));
 
       // Add history to combo box model
       final List<String> filterList = AutoCompleteXml.getValues(filterCombo.getName());
@@ -700,7 +700,7 @@ public class ResyncWindow extends JFrame {
     * @param includeStructural Set it to true to also request the structural object class.
     * @return The desired attribute list as String array.
     */
-   private String[] buildAttributeList(final boolean includeStructural) {
+   String[] buildAttributeList(final boolean includeStructural) {
       // The dnRef attribute names are split on ',' without trimming each name. For example, "a, b"
       // gives "a" and " b".
       if(dnRefAttributesField.isEnabled()) {
@@ -747,7 +747,7 @@ public class ResyncWindow extends JFrame {
     *
     * @param event ActionEvent is not used for real.
     */
-   private void runSelectedAction(ActionEvent event) {
+   void runSelectedAction(ActionEvent event) {
       // ldapFilter is rebuilt on every click, including clicks on Cancel. An invalid filter
       // therefore blocks cancelling as well.
       log.debug("Calling ldapFilterGenerator");
@@ -984,7 +984,7 @@ public class ResyncWindow extends JFrame {
     *
     * @param counter Number of current entry being processed.
     */
-   private void sleepIfNeeded(final int counter) {
+   void sleepIfNeeded(final int counter) {
       // Sleep if numbers set are > 0
       if ((sleepSeconds > 0) && (sleepEntries > 0)) {
          // Sleep if some entries have been migrated already
@@ -1010,7 +1010,7 @@ public class ResyncWindow extends JFrame {
     *
     * @param event ListSelectionEvent is not used for real
     */
-   private void onDriverSelected(ListSelectionEvent event) {
+   void onDriverSelected(ListSelectionEvent event) {
       if (driverList.getSelectedIndex() != -1) {
          selectedDriver = driverList.getSelectedValue();
 
@@ -1043,7 +1043,7 @@ public class ResyncWindow extends JFrame {
     *
     * @param event ActionEvent is not used for real.
     */
-   private void onAssociatedFilterChanged(ActionEvent event) {
+   void onAssociatedFilterChanged(ActionEvent event) {
       buildUnboundFilter();
    }
 
@@ -1053,7 +1053,7 @@ public class ResyncWindow extends JFrame {
     * @param box Method combo box; may be null.
     * @param indeterminate Use true if progress should be indeterminate, used if box is null.
     */
-   private void updateProgressBar(final JComboBox box, final boolean indeterminate) {
+   void updateProgressBar(final JComboBox box, final boolean indeterminate) {
       // Reset text
       progressBar.setString(null);
 
@@ -1075,7 +1075,7 @@ public class ResyncWindow extends JFrame {
     *
     * @param event ActionEvent is not used for real
     */
-   private void onMethodChanged(ActionEvent event) {
+   void onMethodChanged(ActionEvent event) {
       // Pass in event source which is JComboBox, index values are taken from that.
       updateProgressBar((JComboBox) event.getSource(), false);
 
@@ -1099,7 +1099,7 @@ public class ResyncWindow extends JFrame {
     *
     * @param event ActionEvent is not used for real
     */
-   private void onBlockingChanged(ActionEvent event) {
+   void onBlockingChanged(ActionEvent event) {
       if (blockingBox.isSelected()) {
          progressBar.setIndeterminate(false);
          progressBar.setString(null);
@@ -1292,7 +1292,7 @@ public class ResyncWindow extends JFrame {
       tw.setVisible(true);
    }
 
-   private void onDriverListMouse(java.awt.event.MouseEvent evt) {
+   void onDriverListMouse(java.awt.event.MouseEvent evt) {
       // Check if popup is triggered for this platform
       driverPopup.handleMouse(evt);
    }
@@ -1362,11 +1362,11 @@ public class ResyncWindow extends JFrame {
       }
    }
 
-   private void onPageSizeChanged(javax.swing.event.ChangeEvent evt) {
+   void onPageSizeChanged(javax.swing.event.ChangeEvent evt) {
       updateSleepSettings();
    }
 
-   private void onSleepChanged(javax.swing.event.ChangeEvent evt) {
+   void onSleepChanged(javax.swing.event.ChangeEvent evt) {
       updateSleepSettings();
    }
 
@@ -1827,7 +1827,7 @@ public class ResyncWindow extends JFrame {
     * @param entry LDAPEntry holding the references.
     * @return Array with the number of modified objects (int[0]) and the number of processed attribute values (int[1]).
     */
-   private int[] resyncRefObjects2(final LDAPConnection connection, final LDAPEntry entry) {
+   int[] resyncRefObjects2(final LDAPConnection connection, final LDAPEntry entry) {
       int count = 0;
       int other = 0;
 
@@ -1901,7 +1901,7 @@ public class ResyncWindow extends JFrame {
     * @param executionTime Format hours:minutes:seconds:milliseconds
     * @param counter Total count of objects processed.
     */
-   private void showSummary(final long totalTime, final String executionTime, final int counter) {
+   void showSummary(final long totalTime, final String executionTime, final int counter) {
       log.info("Counter: " + counter);
       log.info("Total time: " + executionTime);
       log.info("Time in milliseconds: " + totalTime);
@@ -2012,7 +2012,7 @@ public class ResyncWindow extends JFrame {
     * @return Value of the association attribute or empty String if no matching value was found.
     * @throws NullPointerException Thrown when either driver or LDAP entry is null.
     */
-   private String getDriverAssociationValue(final DriverDn dndn, final LDAPEntry le) {
+   String getDriverAssociationValue(final DriverDn dndn, final LDAPEntry le) {
       Objects.requireNonNull(dndn, "driver must no be null in ResyncWindow.getDriverAssociationValue()");
       Objects.requireNonNull(le, "le must no be null in ResyncWindow.getDriverAssociationValue()");
 

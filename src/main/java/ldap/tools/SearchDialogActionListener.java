@@ -8,14 +8,14 @@ import java.awt.event.ActionListener;
  */
 class SearchDialogActionListener implements ActionListener {
 
-    final SearchDialog dialog;
+    final SearchWindow dialog;
 
-    SearchDialogActionListener(SearchDialog dialog) {
+    SearchDialogActionListener(SearchWindow dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        dialog.handleClassChanged(e);
+        dialog.onObjectClassChanged(e);
     }
 }

@@ -8,14 +8,14 @@ import java.awt.event.ActionListener;
  */
 class SearchDialogCancelListener implements ActionListener {
 
-    final SearchDialog dialog;
+    final SearchWindow dialog;
 
-    SearchDialogCancelListener(SearchDialog dialog) {
+    SearchDialogCancelListener(SearchWindow dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        dialog.handleSearch(e);
+        dialog.onSearchClicked(e);
     }
 }

@@ -8,14 +8,14 @@ import java.awt.event.ActionListener;
  */
 class SearchDialogClearListener implements ActionListener {
 
-    final SearchDialog dialog;
+    final SearchWindow dialog;
 
-    SearchDialogClearListener(SearchDialog dialog) {
+    SearchDialogClearListener(SearchWindow dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        dialog.handleSelect(e);
+        dialog.acceptSelection(e);
     }
 }

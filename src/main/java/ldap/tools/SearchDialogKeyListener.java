@@ -8,9 +8,9 @@ import java.awt.event.KeyEvent;
  */
 class SearchDialogKeyListener extends KeyAdapter {
 
-    final SearchDialog dialog;
+    final SearchWindow dialog;
 
-    SearchDialogKeyListener(SearchDialog dialog) {
+    SearchDialogKeyListener(SearchWindow dialog) {
         this.dialog = dialog;
     }
 

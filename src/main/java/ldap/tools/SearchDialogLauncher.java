@@ -1,13 +1,13 @@
 package ldap.tools;
 
 /**
- * Creates and shows a new SearchDialog when run.
+ * Creates and shows a new SearchWindow when run.
  */
 class SearchDialogLauncher implements Runnable {
 
     @Override
     public void run() {
-        new SearchDialog().setVisible(true);
+        new SearchWindow().setVisible(true);
     }
 
 }

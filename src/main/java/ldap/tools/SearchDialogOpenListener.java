@@ -8,14 +8,14 @@ import java.awt.event.ActionListener;
  */
 class SearchDialogOpenListener implements ActionListener {
 
-    final SearchDialog dialog;
+    final SearchWindow dialog;
 
-    SearchDialogOpenListener(SearchDialog dialog) {
+    SearchDialogOpenListener(SearchWindow dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        dialog.handleCancel(e);
+        dialog.onCancel(e);
     }
 }

@@ -8,15 +8,15 @@ import javax.swing.event.ListSelectionListener;
  */
 class SearchDialogSelectionListener implements ListSelectionListener {
 
-    final SearchDialog dialog;
+    final SearchWindow dialog;
 
-    SearchDialogSelectionListener(SearchDialog dialog) {
+    SearchDialogSelectionListener(SearchWindow dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void valueChanged(ListSelectionEvent e) {
-        dialog.handleResultSelection(e);
+        dialog.handleSelectionChanged(e);
     }
 
 }

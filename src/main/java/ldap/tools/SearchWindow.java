@@ -280,7 +280,7 @@ public class SearchWindow extends JFrame {
     /**
      * Only Enter triggers a search; all other keys are ignored.
      */
-    private void handleKeyPressed(java.awt.event.KeyEvent evt) {
+    void handleKeyPressed(java.awt.event.KeyEvent evt) {
         if ( evt.getKeyCode() == java.awt.event.KeyEvent.VK_ENTER ) {
             performSearch();
         }
@@ -290,7 +290,7 @@ public class SearchWindow extends JFrame {
      * Requires a selected result row. The selected DN is copied into the target field and appended
      * to the history, and then the window closes.
      */
-    private void acceptSelection(java.awt.event.ActionEvent evt) {
+    void acceptSelection(java.awt.event.ActionEvent evt) {
         if ( targetField != null ) {
             targetField.setText(resultList.getSelectedValue().toString());
         }
@@ -309,7 +309,7 @@ public class SearchWindow extends JFrame {
         performSearch();
     }
 
-    private void handleSelectionChanged(javax.swing.event.ListSelectionEvent evt) {
+    void handleSelectionChanged(javax.swing.event.ListSelectionEvent evt) {
         // Ignores intermediate events while a selection is still changing, so the OK state is set
         // once per change.
         if ( evt.getValueIsAdjusting() == false ) {

@@ -46,7 +46,7 @@ public class TestWindow extends JFrame {
     /**
      * Kept in sorted order by the TreeSet; duplicate DNs collapse to one entry.
      */
-    Set foundNames = new TreeSet();
+    Set<String> foundNames = new TreeSet<>();
     /**
      * Built during field initialization, before the constructor body runs, so the worker holds
      * this window before connection and settings are assigned.
@@ -128,7 +128,7 @@ public class TestWindow extends JFrame {
             if (results.hasMore()) {
                 LDAPEntry entry = results.next();
                 
-                LdapViewer viewer = new LdapViewer(connection, entry, false, false, EditMode.EDIT, null, null);
+                LdapViewer viewer = new LdapViewer(connection, entry, false, false, ViewMode.EDIT, null, null);
                 viewer.setVisible(true);
             }
         }
@@ -232,7 +232,7 @@ public class TestWindow extends JFrame {
      * Cancels the background search if the window closes before it finishes, with interruption
      * allowed.
      */
-    private void onWindowClosing(WindowEvent evt) {
+    void onWindowClosing(WindowEvent evt) {
         // Nothing to cancel when the DNs were given up front.
         if (searchRunning == false) {
             return;
@@ -242,7 +242,7 @@ public class TestWindow extends JFrame {
         }
     }
 
-    private void onMouseClicked(MouseEvent evt) {
+    void onMouseClicked(MouseEvent evt) {
         // A double click opens the entry whether or not a row is actually selected.
         if (evt.getClickCount() == 2) {
           showSelectedEntry();  
@@ -253,7 +253,7 @@ public class TestWindow extends JFrame {
      * Ctrl-C copies the selected DN, Escape or Ctrl-W closes the window, and Enter opens the
      * selected entry.
      */
-    private void onKeyPressed(KeyEvent evt) {
+    void onKeyPressed(KeyEvent evt) {
         // The selection check stops copying when no row is selected.
         if (evt.getKeyCode() == KeyEvent.VK_C && evt.isControlDown() && resultList.getSelectedIndex() != -1) {
             ClipboardHelper.copyToClipboard(resultList.getSelectedValue().toString());

@@ -47,7 +47,7 @@ public class TestWindow2 extends JFrame {
      */
     final Connection session;
     final DefaultListModel listModel = new DefaultListModel();
-    Set foundNames = new TreeSet();
+    Set<String> foundNames = new TreeSet<>();
     /**
      * The worker gets this window twice, as two constructor arguments; it is built before the
      * constructor assigns session, connection and settings.
@@ -98,7 +98,7 @@ public class TestWindow2 extends JFrame {
             if (results.hasMore()) {
                 LDAPEntry entry = results.next();
                 
-                LdapViewer viewer = new LdapViewer(connection, entry, false, false, EditMode.EDIT, null, null);
+                LdapViewer viewer = new LdapViewer(connection, entry, false, false, ViewMode.EDIT, null, null);
                 viewer.setVisible(true);
             }
         }
@@ -197,7 +197,7 @@ public class TestWindow2 extends JFrame {
     /**
      * Cancels an unfinished search, interrupting its thread, when the window closes.
      */
-    private void onWindowClosing(WindowEvent evt) {
+    void onWindowClosing(WindowEvent evt) {
         if (searchRunning == false) {
             return;
         }
@@ -206,7 +206,7 @@ public class TestWindow2 extends JFrame {
         }
     }
 
-    private void onMouseClicked(MouseEvent evt) {
+    void onMouseClicked(MouseEvent evt) {
         // A double click opens the entry without checking the selection.
         if (evt.getClickCount() == 2) {
           showSelectedEntry();  
@@ -216,7 +216,7 @@ public class TestWindow2 extends JFrame {
     /**
      * Ctrl-C copies, Escape and Ctrl-W close, and Enter opens the selected entry.
      */
-    private void onKeyPressed(KeyEvent evt) {
+    void onKeyPressed(KeyEvent evt) {
         if (evt.getKeyCode() == KeyEvent.VK_C && evt.isControlDown() && resultList.getSelectedIndex() != -1) {
             ClipboardHelper.copyToClipboard(resultList.getSelectedValue().toString());
         }

@@ -16,6 +16,6 @@ class TreeCheckActionListenerA implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        window.performCheck(e);
+        window.tryLogon(e);
     }
 }

@@ -16,6 +16,6 @@ class TreeCheckActionListenerB implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        window.importCsv(e);
+        window.addServer(e);
     }
 }

@@ -16,6 +16,6 @@ class TreeCheckKeyListener extends KeyAdapter {
 
     @Override
     public void keyPressed(KeyEvent e) {
-        window.ldifAdd(e);
+        window.onPasswordKey(e);
     }
 }

@@ -55,6 +55,14 @@ public class VccAdminDnSeq extends JFrame {
         initComponents();
     }
 
+    /**
+     * Creates the form working on the given connection.
+     */
+    public VccAdminDnSeq(LDAPConnection connection) {
+        this();
+        this.connection = connection;
+    }
+
     private void initComponents() {
         dnField = new JTextField();
         runButton = new JButton();
@@ -152,7 +160,7 @@ public class VccAdminDnSeq extends JFrame {
     /**
      * Clears the output and all three sets so each run starts fresh.
      */
-    private void onRunClicked(ActionEvent evt) {
+    void onRunClicked(ActionEvent evt) {
         notInSecurityArea.setText(null);
         notInMembersArea.setText(null);
         logArea.setText(null);

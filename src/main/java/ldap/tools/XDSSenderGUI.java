@@ -258,7 +258,7 @@ public class XDSSenderGUI extends javax.swing.JFrame {
 	 *
 	 * @param enableControls boolean: enables or disables controls
 	 */
-	private void setControlsEnabled(boolean enableControls) {
+	void setControlsEnabled(boolean enableControls) {
 		// The charset combo box and log checkbox stay enabled while a send is running.
 		sendTextButton.setEnabled(enableControls);
 		sendFileButton.setEnabled(enableControls);
@@ -327,7 +327,7 @@ public class XDSSenderGUI extends javax.swing.JFrame {
 		sendTextButton.addActionListener(new XDSSenderGUIListener(this));
 
 		sendFileButton.setText("Send from XML file to IDM");
-		sendFileButton.addActionListener(new XdsSenderActionHandler(this));
+		sendFileButton.addActionListener(new SendFileListener(this));
 
 		logCheckBox.setText("Log XDS response to file? (Slower)");
 		logCheckBox.setToolTipText("Outputs the XDS returned by IDM to the console and to file. Slows down the operation.");
@@ -424,7 +424,7 @@ public class XDSSenderGUI extends javax.swing.JFrame {
 	/**
 	 * Migrate uses its own LDAP call; every other kind goes through sendXdsToIdm.
 	 */
-	private void onSendAction(ActionEvent evt) {
+	void onSendAction(ActionEvent evt) {
 		if (validateDriverState()) {
 			if (getOpType() == RequestKind.MIGRATEFROMAPP) {
 				sendMigrateRequest();

@@ -1,0 +1,68 @@
+package ldap.tools;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.novell.ldap.LDAPConnection;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.DirectoryStandIn;
+
+class ResyncWindowTest {
+
+    static TestDirectory dir;
+    static LDAPConnection conn;
+
+    @BeforeAll
+    static void start() throws Exception {
+        dir = new TestDirectory();
+        conn = dir.conn;
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        dir.stop();
+    }
+
+    static List<String> associations() throws Exception {
+        return Arrays.asList(conn.read(DirectoryStandIn.USER_DN).getAttribute("DirXML-Associations").getStringValueArray());
+    }
+
+    @Test
+    void exportsDeletesAndImportsAssociations(@TempDir File tmp) throws Exception {
+        String hr = DirectoryStandIn.RUNNING_DRIVER_DN + "#1#E1001";
+        ResyncWindow w = new ResyncWindow(conn, new Main());
+        for (int i = 0; i < w.driverList.getModel().getSize(); i++) {
+            if (w.driverList.getModel().getElementAt(i).dn.equalsIgnoreCase(DirectoryStandIn.RUNNING_DRIVER_DN)) {
+                w.driverList.setSelectedIndex(i);
+            }
+        }
+        w.searchBase = "ou=users,o=acme";
+        w.searchScope = 2;
+        File file = new File(tmp, "assoc.txt");
+
+        ResyncTask export = new ResyncTask(w, w.connector.getPermissiveConnection(), "HR Driver", DirectoryStandIn.RUNNING_DRIVER_DN,
+                "(objectClass=inetOrgPerson)", AssociationAction.ACTION_EXPORT_ASSOCIATION, file, SearchMode.ASYNCHRONOUS);
+        TestDirectory.finish(export);
+        assertTrue(Files.readAllLines(file.toPath()).contains(DirectoryStandIn.USER_DN + "\t" + hr));
+
+        ResyncTask delete = new ResyncTask(w, w.connector.getPermissiveConnection(), "HR Driver", DirectoryStandIn.RUNNING_DRIVER_DN,
+                "(objectClass=inetOrgPerson)", AssociationAction.ACTION_DELETE_ASSOCIATION, null, SearchMode.ASYNCHRONOUS);
+        TestDirectory.finish(delete);
+        assertFalse(associations().contains(hr));
+
+        ImportTask importTask = new ImportTask(w, w.connector.getPermissiveConnection(), file);
+        TestDirectory.finish(importTask);
+        assertTrue(associations().contains(hr));
+    }
+}
