@@ -166,7 +166,7 @@ public class BrowserFrame extends JFrame {
             log.debug("Job done: {}", done);
             try {
                 log.debug("Waiting for job...");
-                List<LdapEntryItem> result = job.get();
+                List<LdapEntryItem> result = (List<LdapEntryItem>) job.get();
                 job.flush();
             } catch (InterruptedException | ExecutionException ex) {
                 log.error("Job failed", ex);
@@ -230,11 +230,11 @@ public class BrowserFrame extends JFrame {
             currentJob.execute();
             // The lookup of the target DN runs first, so an entry that does not exist stops
             // navigation before the tree is changed.
-            if (currentJob.get().isEmpty()) {
+            if (((List<LdapEntryItem>) currentJob.get()).isEmpty()) {
                 log.info("No such entry found: {}", dn.toString());
                 return;
             } else {
-                LdapEntryItem baseItem = currentJob.get().get(0);
+                LdapEntryItem baseItem = ((List<LdapEntryItem>) currentJob.get()).get(0);
                 root = (ConfigTreeNode) treeModel.getRoot();
             }
             LinkedList<DN> dnPath = new LinkedList<>();
@@ -271,7 +271,7 @@ public class BrowserFrame extends JFrame {
                     currentJob = new LdapSearchJob(connection, current.toString(), LdapUtil.searchAttributes, this);
                     currentJob.execute();
 
-                    LdapEntryItem item = currentJob.get().get(0);
+                    LdapEntryItem item = ((List<LdapEntryItem>) currentJob.get()).get(0);
                     childExist = new ConfigTreeNode(item, true);
                     log.info("Insert node due to goToPath: {}", childExist);
                     treeModel.insertNodeInto(childExist, root, root.getChildCount());
@@ -370,7 +370,7 @@ public class BrowserFrame extends JFrame {
             this.setTitle(dn);
             dnField.setText(dn);
             currentJob.execute();
-            LdapEntryItem resolved = currentJob.get().get(0);
+            LdapEntryItem resolved = ((List<LdapEntryItem>) currentJob.get()).get(0);
             LdapViewer viewer;
             // The empty DN is the Root DSE, which is shown read-only; every other entry opens in
             // edit mode.
@@ -670,7 +670,7 @@ public class BrowserFrame extends JFrame {
     /**
      * Delete the given entries in the background while showing a progress monitor.
      */
-    void runBatchJob(List<String> dns, boolean useSubtreeDeleteControl, TreePath[] paths) {
+    void runBatchJob(List<LdapEntryItem> dns, boolean useSubtreeDeleteControl, TreePath[] paths) {
         // Subtree delete uses a separate connection from the Connection object.
         Objects.requireNonNull(dns);
         LDAPConnection conn = null;
@@ -711,7 +711,7 @@ public class BrowserFrame extends JFrame {
      * @param results The results per DN; an empty Optional means the entry is gone.
      * @param paths The paths of the nodes which may be removed.
      */
-    public void removeMissingNodes(Map<String, Optional> results, TreePath[] paths) {
+    public void removeMissingNodes(Map<String, ? extends Optional<?>> results, TreePath[] paths) {
         // An entry that is absent removes every given path whose node has that DN; the DN match is
         // exact and case-sensitive.
         Objects.requireNonNull(results);

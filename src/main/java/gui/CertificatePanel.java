@@ -115,6 +115,13 @@ public class CertificatePanel extends JPanel {
     }
 
     /**
+     * Subject DN and end of validity of the shown certificate; null until one is set.
+     */
+    String getSubjectSummary() {
+        return subjectSummary;
+    }
+
+    /**
      * Load certificate from byte array
      * 
      * @param bytes

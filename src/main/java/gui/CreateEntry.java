@@ -90,7 +90,7 @@ public class CreateEntry extends JFrame {
         schemaHelper = Main.session.getSchemaHelper();
         // Only structural (type 1) and auxiliary (type 2) classes are offered. Classes of any
         // other type never appear in either list.
-        schemaHelper.getObjectClassNames().stream()
+        ((List<String>) schemaHelper.getObjectClassNames()).stream()
                 .filter(name -> isStructural(name) || isAuxiliary(name))
                 .forEach(availableModel::addElement);
         availableList.setModel(availableModel);
@@ -389,37 +389,37 @@ public class CreateEntry extends JFrame {
         browseButton.setMnemonic('B');
         browseButton.setText("Browse");
         browseButton.setToolTipText("Browse LDAP directory");
-        browseButton.addActionListener(new BrowseListener(this));
+        browseButton.addActionListener(new CreateEntryActionRelay(this));
 
         createButton.setIcon(IconLoader.getIcon("/gui/icons/apply.png"));
         createButton.setMnemonic('C');
         createButton.setText("6. Create entry");
         createButton.setToolTipText("Try to create entry in directory");
-        createButton.addActionListener(new CreateListener(this));
+        createButton.addActionListener(new CreateEntryDismissListener(this));
 
         cancelButton.setIcon(IconLoader.getIcon("/gui/icons/undo.png"));
         cancelButton.setMnemonic('a');
         cancelButton.setText("Cancel");
-        cancelButton.addActionListener(new CancelListener(this));
+        cancelButton.addActionListener(new CreateEntryConfirmListener(this));
 
         tabbedPane.setToolTipText("Select one (1) structural object class. Optionally select one or more auxiliary classes.");
-        tabbedPane.addChangeListener(new TabChangeListener(this));
+        tabbedPane.addChangeListener(new CreateEntryChangeRelay(this));
 
         availableLabel.setLabelFor(baseDnLabel);
         availableLabel.setText("Available object classes");
 
-        availableList.addMouseListener(new AvailableMouseListener(this));
+        availableList.addMouseListener(new CreateEntryClickRelay(this));
         availableScroll.setViewportView(availableList);
 
         selectButton.setIcon(IconLoader.getIcon("/gui/icons/1rightarrow.png"));
         selectButton.setToolTipText("Select class");
-        selectButton.addActionListener(new SelectListener(this));
+        selectButton.addActionListener(new CreateEntryCommitListener(this));
 
         deselectButton.setIcon(IconLoader.getIcon("/gui/icons/1leftarrow.png"));
         deselectButton.setToolTipText("Deselect class");
-        deselectButton.addActionListener(new DeselectListener(this));
+        deselectButton.addActionListener(new CreateEntryCancelListener(this));
 
-        selectedList.addMouseListener(new SelectedMouseListener(this));
+        selectedList.addMouseListener(new CreateEntryMouseRelay(this));
         selectedScroll.setViewportView(selectedList);
 
         selectedLabel.setLabelFor(selectedList);
@@ -572,7 +572,7 @@ public class CreateEntry extends JFrame {
         pack();
     }// </editor-fold>//GEN-END:initComponents
 
-    private void openBrowser(ActionEvent evt) {
+    void openBrowser(ActionEvent evt) {
         // Set additional filter to limit selection to OUs
         String nameFilter = "organizationalUnit";
         String nameAttrFilter = "ou";
@@ -586,7 +586,7 @@ public class CreateEntry extends JFrame {
      * Moves the classes selected in the available list to the selected list
      * @param evt The ActionEvent
      */
-    private void onSelectClick(ActionEvent evt) {
+    void onSelectClick(ActionEvent evt) {
         selectClasses();
     }
 
@@ -594,20 +594,20 @@ public class CreateEntry extends JFrame {
         deselectClasses();
     }
 
-    private void onAvailableDoubleClick(MouseEvent me) {
+    void onAvailableDoubleClick(MouseEvent me) {
         // Reacts only to double clicks. Single clicks just change the list selection.
-        if (me.getClickCount() == 2) {
-            deselectClasses();
-        }
-    }
-
-    private void onSelectedDoubleClick(MouseEvent me) {
         if (me.getClickCount() == 2) {
             selectClasses();
         }
     }
 
-    private void onTabChanged(ChangeEvent ce) {
+    void onSelectedDoubleClick(MouseEvent me) {
+        if (me.getClickCount() == 2) {
+            deselectClasses();
+        }
+    }
+
+    void onTabChanged(ChangeEvent ce) {
         int selectedIndex = ((JTabbedPane) ce.getSource()).getSelectedIndex();
         if (selectedIndex == 1) {
             // The entry and the viewer are rebuilt every time the editor tab is opened, so class
@@ -670,7 +670,7 @@ public class CreateEntry extends JFrame {
         //</editor-fold>
 
         /* Create and display the form */
-        EventQueue.invokeLater(new CreateEntryRunnable(conn));
+        EventQueue.invokeLater(new CreateEntryLauncher(conn));
     }
     // Variables declaration - do not modify//GEN-BEGIN:variables
     private JList availableList;

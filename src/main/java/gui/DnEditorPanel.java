@@ -18,7 +18,7 @@ import javax.swing.SwingUtilities;
 
 import ldap.tools.LdapUtil;
 import ldap.tools.Main;
-import ldap.tools.SearchDialog;
+import ldap.tools.SearchWindow;
 import xml.AutoCompleteXml;
 
 import org.jdesktop.swingx.JXComboBox;
@@ -50,7 +50,7 @@ public class DnEditorPanel extends JPanel {
         dnComboBox.setPrototypeDisplayValue("cn=abc");
         // The model is built on the same list that addToHistory later appends to, so values stored
         // by getValue appear in the dropdown.
-        List list = AutoCompleteXml.GetValues(dnComboBox.getName());
+        List list = AutoCompleteXml.getValues(dnComboBox.getName());
         ListComboBoxModel model = new ListComboBoxModel(list);
         dnComboBox.setModel(model);
         // Leaves the box empty instead of showing the first history entry; skipped on an empty
@@ -137,7 +137,7 @@ public class DnEditorPanel extends JPanel {
             } catch (Exception ex) {
             }
         }
-        SearchDialog dlg = new SearchDialog(Main.mainFrame, null, AutoCompleteXml.GetValues(dnComboBox.getName()), dnComboBox, "*", attrName, null);
+        SearchWindow dlg = new SearchWindow(Main.mainFrame, null, AutoCompleteXml.getValues(dnComboBox.getName()), dnComboBox, "*", attrName, null);
         dlg.setLocationRelativeTo(this);
         dlg.setVisible(true);
     }
@@ -174,7 +174,7 @@ public class DnEditorPanel extends JPanel {
 
     private void addToHistory(String value, JComponent combo) {
         if ((value != null) && !value.isEmpty()) {
-            AutoCompleteXml.GetValues(combo.getName()).add(value);
+            AutoCompleteXml.getValues(combo.getName()).add(value);
             return;
         }
     }

@@ -83,8 +83,8 @@ public final class EntryPopupMenu extends JPopupMenu {
 		copyItem.addActionListener(focusRouter);
 		refreshItem.setActionCommand("REFRESH");
 		this.main = main;
-		advancedCopyItem.addActionListener(new AzDelegateListenerA(this));
-		copyRdnItem.addActionListener(new AzDelegateListenerB(this));
+		advancedCopyItem.addActionListener(new CopyAdvancedListener(this));
+		copyRdnItem.addActionListener(new CopyRdnsListener(this));
 		this.add(cutItem);
 		this.add(copyItem);
 		this.add(pasteItem);
@@ -92,12 +92,12 @@ public final class EntryPopupMenu extends JPopupMenu {
 		this.add(copyRdnItem);
 		this.add(copyRdnNoTypeItem);
 		this.add(refreshItem);
-		copyRdnNoTypeItem.addActionListener(new AzDelegateListenerC(this));
+		copyRdnNoTypeItem.addActionListener(new CopyRdnValuesListener(this));
 		if (this.main != null) {
 			// Resync is only offered for eDirectory and needs main for the resync window.
-			if (Main.vendorId == Main.vendor.EDIRECTORY.getId()) {
+			if (Main.vendorId == Main.vendor.EDIRECTORY.getCode()) {
 				this.add(resyncItem);
-				resyncItem.addActionListener(new AzDelegateListenerD(this));
+				resyncItem.addActionListener(new ResyncListener(this));
 			}
 		}
 
@@ -295,6 +295,26 @@ public final class EntryPopupMenu extends JPopupMenu {
 		}
 		String string = LdapUtil.joinValues(rdns);
 		ClipboardHelper.copyToClipboard(string);
+	}
+
+	/**
+	 * Shows the selected entry as another user sees it, as the "View as another user" item does.
+	 */
+	final void showViewer(final ActionEvent ae) {
+		customItem.getAction().actionPerformed(ae);
+	}
+
+	/**
+	 * Like copyRdns, but copies only the value of each RDN, without the attribute type.
+	 */
+	final void copyRdnValues(final ActionEvent ae) {
+		List<String> selectedDns = LdapUtil.toDnList(getSelectedValues());
+		List<String> values = new ArrayList<>();
+		for (String dn : selectedDns) {
+			String rdn = LdapUtil.getRdn(dn);
+			values.add(rdn.substring(rdn.indexOf('=') + 1));
+		}
+		ClipboardHelper.copyToClipboard(LdapUtil.joinValues(values));
 	}
 
 	/**

@@ -23,7 +23,7 @@ import javax.swing.SwingUtilities;
 
 import ldap.tools.LdapUtil;
 import ldap.tools.Main;
-import ldap.tools.SearchDialog;
+import ldap.tools.SearchWindow;
 import ldap.tools.SearchScope;
 
 import org.jdesktop.swingx.combobox.EnumComboBoxModel;
@@ -304,7 +304,7 @@ public class LdapUrlPanel extends JPanel {
         }
 
 
-        SearchDialog dialog = new SearchDialog(Main.mainFrame, null, AutoCompleteXml.getValues(baseBox.getName()), baseBox, "*", attribute, null);
+        SearchWindow dialog = new SearchWindow(Main.mainFrame, null, AutoCompleteXml.getValues(baseBox.getName()), baseBox, "*", attribute, null);
         dialog.setLocationRelativeTo(this);
         dialog.setVisible(true);
     }

@@ -14,7 +14,7 @@ import javax.swing.table.DefaultTableModel;
 
 import ldap.tools.DriverResult;
 import ldap.tools.LdapUtil;
-import ldap.tools.WindowIcons;
+import ldap.tools.IconCache;
 
 import org.jdesktop.swingx.JXTable;
 import org.jdesktop.swingx.decorator.HighlighterFactory;
@@ -58,7 +58,7 @@ public class ResultsFrame extends JFrame {
         resultsTable = new JXTable();
 
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
-        setIconImages(WindowIcons.catImages());
+        setIconImages(IconCache.catImages());
 
         resultsTable.setModel(tableModel);
         resultsTable.setCellSelectionEnabled(true);

@@ -16,7 +16,7 @@ class TreeExpansionHandler implements TreeWillExpandListener {
     @Override
     public void treeWillExpand(TreeExpansionEvent e) {
         ConfigTreeNode node = (ConfigTreeNode)e.getPath().getLastPathComponent();
-        BrowserFrame.logger.info("treeWillExpand triggered: {}", node);
+        BrowserFrame.log.info("treeWillExpand triggered: {}", node);
         if(node==null)return;
         // While the browser is navigating programmatically, expansions must not trigger refreshes
         // or redisplay.

@@ -16,7 +16,7 @@ class TreeSelectionHandler implements TreeSelectionListener {
     @Override
     public void valueChanged(TreeSelectionEvent e) {
         ConfigTreeNode n = (ConfigTreeNode)browser.tree.getLastSelectedPathComponent();
-        BrowserFrame.logger.info("valueChanged: {}", n);
+        BrowserFrame.log.info("valueChanged: {}", n);
         // Selection was cleared, so the entry view is left as it is.
         if(n==null)return;
         browser.displayEntry(n.getConfig());

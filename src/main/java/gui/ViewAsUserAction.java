@@ -44,7 +44,7 @@ public class ViewAsUserAction extends AbstractAction {
             // A cancelled or invalid user DN ends the action quietly; otherwise the entry is shown
             // as that user sees it.
             if (userDn != null && DN.isValidDN(userDn)) {
-                LdapViewer viewer = LdapUtil.viewAsUser(Main.connection, firstLine, userDn);
+                LdapViewer viewer = LdapUtil.viewAsUser(Main.connection.getConnection(), firstLine, userDn);
                 viewer.setLocationRelativeTo(null);
                 viewer.setVisible(true);
             }

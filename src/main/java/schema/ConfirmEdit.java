@@ -127,11 +127,11 @@ public class ConfirmEdit extends JDialog {
         okButton.setMnemonic('O');
         okButton.setText("OK");
         // OK and Cancel are routed through separate listener classes to onOk and onCancel.
-        okButton.addActionListener(new ConfirmEditFirstListener(this));
+        okButton.addActionListener(new ConfirmEditSecondListener(this));
 
         cancelButton.setMnemonic('C');
         cancelButton.setText("Cancel");
-        cancelButton.addActionListener(new ConfirmEditSecondListener(this));
+        cancelButton.addActionListener(new ConfirmEditFirstListener(this));
 
         oldTextArea.setEditable(false);
         oldTextArea.setColumns(20);

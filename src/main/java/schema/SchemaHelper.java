@@ -949,7 +949,7 @@ public class SchemaHelper {
 			// Only the first schemaNamingContext value is used. When it is empty, an empty list is
 			// returned without any search.
 			final String schemaNC = LdapUtil.getRootDseValues(ldapConnection, "schemaNamingContext")[0];
-			if (schemaNC.isEmpty()) return returnValue;
+			if (schemaNC == null || schemaNC.isEmpty()) return returnValue;
 
 			final Iterator classes = objectClasses.iterator();
 			while (classes.hasNext()) {

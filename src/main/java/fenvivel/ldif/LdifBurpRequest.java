@@ -4,11 +4,16 @@ import com.novell.ldap.LDAPLburpRequest;
 import com.novell.ldap.LDAPMessage;
 
 /**
- * LBURP request that also exposes an original request message, which is not set in this class.
+ * LBURP request that also exposes its original request message.
  */
 public class LdifBurpRequest extends LDAPLburpRequest{
 
   private LDAPMessage message;
+
+  public LdifBurpRequest(LDAPMessage m){
+    super(m);
+    message = m;
+  }
 
   public LDAPMessage getRequestMessage(){
     return message;

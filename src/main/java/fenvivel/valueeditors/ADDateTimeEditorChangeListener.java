@@ -26,7 +26,7 @@ class ADDateTimeEditorChangeListener implements ChangeListener {
     @Override
     public void stateChanged(ChangeEvent e) {
 
-        // Long values are turned into a Date and Dates into a tick string; any other type is only
+        // Long values are turned into a Date and Dates into a Long tick count; any other type is only
         // logged and no sync happens.
         Object value = ((JSpinner) e.getSource()).getValue();
         if (value instanceof Long) {
@@ -36,7 +36,7 @@ class ADDateTimeEditorChangeListener implements ChangeListener {
             targetSpinner.setValue(FileTimeUtil.fromFileTimeString(Long.toString(((Long) value).longValue())));
         } else if (value instanceof Date) {
             ADDateTimeEditor.logger.debug("Value is \"Date\" {}", value);
-            targetSpinner.setValue(FileTimeUtil.toFileTimeString(((Date) value)));
+            targetSpinner.setValue(Long.valueOf(FileTimeUtil.toFileTimeString(((Date) value))));
         } else {
             // Throws NullPointerException if the source spinner's value is null.
             ADDateTimeEditor.logger.debug("Value is {} {}", value.getClass().getName(), value);

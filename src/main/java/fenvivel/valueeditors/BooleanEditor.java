@@ -76,8 +76,8 @@ public class BooleanEditor extends AbstractValueEditor {
 
     @Override
     public LDAPAttribute getAttributeToAdd() {
-        // Writes the value as "true" or "false", lower case, whatever case the original had.
-        LDAPAttribute attributeToAdd = new LDAPAttribute(getAttributeName(), String.valueOf(checkBox.isSelected()));
+        // Boolean syntax values are "TRUE" or "FALSE".
+        LDAPAttribute attributeToAdd = new LDAPAttribute(getAttributeName(), String.valueOf(checkBox.isSelected()).toUpperCase());
         logger.debug("Created new LDAPAttribute object to add: {}", attributeToAdd);
         return attributeToAdd;
     }

@@ -3,7 +3,7 @@ package fenvivel.valueeditors;
 import com.novell.ldap.LDAPAttribute;
 
 import gui.AttributeHolder;
-import gui.CertificateViewer;
+import gui.CertificatePanel;
 import gui.ErrorDialog;
 
 import java.security.cert.CertificateEncodingException;
@@ -21,17 +21,17 @@ public class CertificateEditor extends AbstractValueEditor {
 
     private static final Logger logger = LoggerFactory.getLogger(CertificateEditor.class);
 
-    private final CertificateViewer certificateViewer;
+    private final CertificatePanel certificateViewer;
 
     public CertificateEditor(Attribute attributeBeingEdited, AttributeHolder originalValue) {
 
         super(attributeBeingEdited, originalValue);
         // The viewer is left empty when there is no original value.
-        certificateViewer = new CertificateViewer();
+        certificateViewer = new CertificatePanel();
 
         if (originalValue != null) {
             try {
-                certificateViewer.setCertificate(originalValue.getData());
+                certificateViewer.loadCertificate(originalValue.getData());
             } catch (CertificateException e) {
                 logger.error("Could not parse certificate", e);
                 new ErrorDialog("Error", e.toString(), "Could not parse attribute as certificate", 0);
@@ -60,9 +60,7 @@ public class CertificateEditor extends AbstractValueEditor {
         try {
             final byte[] editedCertificateBytes = editedCertificate.getEncoded();
             final AttributeHolder originalValue = (AttributeHolder) this.getOriginalValue().get();
-            // Array equals compares references, so this reports a change unless getData returns
-            // the very array that getEncoded produced.
-            return !originalValue.getData().equals(editedCertificateBytes);
+            return !java.util.Arrays.equals(originalValue.getData(), editedCertificateBytes);
         } catch (CertificateEncodingException e) {
             logger.error("Could not encode certificate", e);
             new ErrorDialog("Error", e.toString(), "Could not encode certificate", 0);

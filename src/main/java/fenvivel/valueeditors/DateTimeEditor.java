@@ -66,7 +66,7 @@ public class DateTimeEditor extends AbstractValueEditor {
                 // IllegalStateException.
                 GeneralizedTime generalizedTime = new GeneralizedTime(val);
                 logger.debug("Setting spinner to Date value");
-                spinner.setValue(generalizedTime.c());
+                spinner.setValue(generalizedTime.getDate());
             } catch (ParseException ex) {
                 logger.error("Error parsing LDAP attribute value {}.", val);
                 
@@ -97,7 +97,7 @@ public class DateTimeEditor extends AbstractValueEditor {
             logger.debug("GeneralizedTime: {}", originalGeneralizedTime);
             // Compares as Dates, so two GeneralizedTime strings with different zone or precision
             // but the same instant count as unchanged.
-            final boolean valuesAreEqual = originalGeneralizedTime.c().equals(editedDateValue);
+            final boolean valuesAreEqual = originalGeneralizedTime.getDate().equals(editedDateValue);
             logger.debug("Do the Date values match: {}",valuesAreEqual);
 
             return !valuesAreEqual;
@@ -121,7 +121,7 @@ public class DateTimeEditor extends AbstractValueEditor {
         // Converts the spinner's Date back to GeneralizedTime text for the attribute value.
         final GeneralizedTime editedGeneralizedTime = new GeneralizedTime(editedDate);
 
-        LDAPAttribute attributeToAdd = new LDAPAttribute(getAttributeName(), editedGeneralizedTime.b());
+        LDAPAttribute attributeToAdd = new LDAPAttribute(getAttributeName(), editedGeneralizedTime.toGeneralizedTime());
         logger.debug("Created new LDAPAttribute object to add: {}", attributeToAdd);
         return attributeToAdd;
     }

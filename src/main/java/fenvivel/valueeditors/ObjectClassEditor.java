@@ -28,7 +28,7 @@ public class ObjectClassEditor extends AbstractValueEditor {
     //TODO: Change this component to something containing more "intelligence", like a combo-box-popup with maybe a JTree embedded (replacing classic JTree-popup).
 
     //Combo box containing object classes
-    private final JComboBox comboBox = new JComboBox(Main.session.getSchema().getObjectClassNames());
+    private final JComboBox comboBox = new JComboBox(Main.session.getSchema().getObjectClassNames().toArray());
 
     //the panel
     private final JPanel panel = new JPanel();

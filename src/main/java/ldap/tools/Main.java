@@ -634,6 +634,24 @@ public class Main extends JFrame {
         item(schema, "Reload object classes", new MainResyncObjectClassesRelay(this));
         bar.add(schema);
 
+        JMenu toolMenu = new JMenu("Tools");
+        item(toolMenu, "Multi-value finder...", e -> openTool(() -> new MultiValueFinder(getConnection(),
+                new File(LdapUtil.outputDirectory, "multivalue.log").getPath(), this, baseField.getText())));
+        item(toolMenu, "Reciprocal report...", e -> openTool(() -> new ReciprocalReport(getConnection(),
+                new File(LdapUtil.outputDirectory, "reciprocal.log").getPath())));
+        item(toolMenu, "XDS sender...", e -> openTool(selectedOrAsk("Driver DN"), dn -> new XDSSenderGUI(dn, getConnection())));
+        item(toolMenu, "Password policies...", e -> openTool(selectedDn(), dn -> new ShowPasswordPolicys(getConnection(), dn)));
+        item(toolMenu, "Driver results...", e -> openTool(selectedDn(), dn -> new gui.ResultsFrame(dn, getConnection())));
+        item(toolMenu, "Admin DN check...", e -> openTool(() -> new VccAdminDnSeq(getConnection())));
+        item(toolMenu, "Multiple tree check...", e -> new MultipleTreeCheck2().setVisible(true));
+        item(toolMenu, "Generate filter...", e -> new GenerateFilter().setVisible(true));
+        item(toolMenu, "Converter...", e -> new Converter().setVisible(true));
+        item(toolMenu, "Indexes...", e -> new biz.elnomex.edir.index.CrtIndex((String) profileBox.getSelectedItem()).setVisible(true));
+        item(toolMenu, "IDM log events...", e -> new biz.elnomex.c2.idm.IdmLog().setVisible(true));
+        item(toolMenu, "Audit events...", e -> new biz.elnomex.c2.idm.AuditLog().setVisible(true));
+        item(toolMenu, "Import licence file...", e -> importLicense());
+        bar.add(toolMenu);
+
         JMenu tools = new JMenu("Settings");
         item(tools, "Settings", new MainActionSettings(this));
         bar.add(tools);
@@ -641,7 +659,6 @@ public class Main extends JFrame {
         JMenu help = new JMenu("Help");
         item(help, "Help", new MainActionHelp(this));
         item(help, "About", new MainActionAbout(this));
-        item(help, "Import licence file...", e -> importLicense());
         bar.add(help);
         return bar;
     }
@@ -1189,6 +1206,26 @@ public class Main extends JFrame {
             dns.add(o.toString());
         }
         return dns;
+    }
+
+    /** Opens a tool window working on the connection. */
+    private void openTool(java.util.function.Supplier<JFrame> window) {
+        if (requireConnection()) {
+            window.get().setVisible(true);
+        }
+    }
+
+    /** Opens a tool window working on the connection and a DN; none without a DN. */
+    private void openTool(String dn, java.util.function.Function<String, JFrame> window) {
+        if (dn != null && !dn.isEmpty()) {
+            openTool(() -> window.apply(dn));
+        }
+    }
+
+    /** The selected entry's DN, or one the user types. */
+    private String selectedOrAsk(String what) {
+        Object v = entryList.getSelectedValue();
+        return v != null ? v.toString() : JOptionPane.showInputDialog(this, what + ":");
     }
 
     private String selectedDn() {

@@ -116,7 +116,7 @@ public class DumpCacheJob extends BaseJob {
 			// Loop until explicit break
 			while(true) {
 
-				ViewCacheEntriesRequest request = new ViewCacheEntriesRequest(driverDn, requestType, positionToken, batchSize);
+				ViewCacheEntriesRequest request = new ViewCacheEntriesRequest(driverDn, requestType, batchSize, positionToken);
 				
 				LDAPExtendedResponse response = connection.extendedOperation(request);
 

@@ -98,9 +98,7 @@ public class ImportCsvJob extends BaseJob
                         }
                         if (entry != null)
                         {
-                            // Values are read from results after next has already taken the entry;
-                            // this depends on how LdapUtil.getValues treats the result set.
-                            String[] attrValArray = LdapUtil.getValues(results, attr);
+                            String[] attrValArray = LdapUtil.getAttributeValues(entry, attr);
                             if (ArrayUtils.contains(attrValArray, value))
                             {
                                 writer.println(warningPrefix + "Object already contains value: " + value);

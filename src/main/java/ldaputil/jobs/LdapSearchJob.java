@@ -3,6 +3,7 @@ package ldaputil.jobs;
 import biz.elnomex.c2.common.LdapEntryItem;
 
 import com.novell.ldap.LDAPEntry;
+import com.novell.ldap.LDAPException;
 
 import gui.ConfigTreeNode;
 
@@ -136,7 +137,7 @@ public class LdapSearchJob extends SwingWorker {
      *
      * @return the result of the search
      */
-    protected List search() {
+    protected List search() throws LDAPException {
         // Exactly one of searchRequest and requests is set by each constructor, so this branch
         // never reaches the AssertionError for objects built through them.
         LdapEntries entries = null;
@@ -219,7 +220,7 @@ public class LdapSearchJob extends SwingWorker {
     }
 
     @Override
-    protected Object doInBackground() {
+    protected Object doInBackground() throws LDAPException {
         return this.search();
     }
 

@@ -43,8 +43,8 @@ public class MonitorEDirectoryJob extends BaseJob
     private final long endTimeMillis;
     private final Instant endInstant;
     private final long totalChecks;
-    private final SearchRequest dclientSearch = new SearchRequest("(objectClass=*)", "cn=Dclient,cn=Monitor", LDAPConnection.SCOPE_SUB, LdapUtil.NO_ATTRIBUTES);
-    private final SearchRequest dhostSearch = new SearchRequest("(objectClass=*)", "cn=DHOST,cn=Monitor", LDAPConnection.SCOPE_SUB, LdapUtil.NO_ATTRIBUTES);
+    private final SearchRequest dclientSearch = new SearchRequest("(objectClass=*)", "cn=Dclient,cn=Monitor", LDAPConnection.SCOPE_SUB, LdapUtil.DEFAULT_ATTRIBUTES);
+    private final SearchRequest dhostSearch = new SearchRequest("(objectClass=*)", "cn=DHOST,cn=Monitor", LDAPConnection.SCOPE_SUB, LdapUtil.DEFAULT_ATTRIBUTES);
 
     private final static DateTimeFormatter isoFormatter = DateTimeFormatter.ISO_DATE_TIME;
 

@@ -148,7 +148,7 @@ public class RevokeEntitlementsJob extends BaseJob {
 		LDAPMessage msg = null;
 		LDAPSearchResult searchResult = null;
 
-		final LDAPSearchQueue searchResults = LdapUtil.search(connection, searchBase,
+		final LDAPSearchQueue searchResults = LdapUtil.asyncSearch(connection, searchBase,
 				LDAPConnection.SCOPE_SUB, finalFilter.toString(),
 				new String[] { entitlementAttribute }, false, null);
 

@@ -84,7 +84,7 @@ public class UniversalPasswordStatusJob extends BaseJob {
 
 			final LDAPConnection conn = ConnectionFactory.getConnectionFromLdap(connection).getConnection();
 			log.error("Performing LDAP search");
-			final LDAPSearchQueue results = LdapUtil.search(conn, "",
+			final LDAPSearchQueue results = LdapUtil.asyncSearch(conn, "",
 					LDAPConnection.SCOPE_SUB, loginFilter,
 					attributes, false, null);
 

@@ -12,6 +12,7 @@ import java.io.UnsupportedEncodingException;
 import java.security.GeneralSecurityException;
 import java.security.KeyStoreException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -315,7 +316,7 @@ public final class Connection {
                 permissiveConnection = (LDAPConnection) getConnectedAndBoundConnection().clone();
                 if (supportedControls.contains(ControlType.PermissiveModifyRequestControl)) {
                     logger.info("Server supports Permissive Modify Control, setting control...");
-                    permissive = new FlagControlOne(false);
+                    permissive = new PermissiveModifyControl(false);
                     addControl(permissiveConnection, permissive);
                 }
                 if (supportedControls.contains(ControlType.ForwardReferenceRequestControl)) {
@@ -345,7 +346,7 @@ public final class Connection {
                 subtreeConnection = (LDAPConnection) getConnectedAndBoundConnection().clone();
                 if (supportedControls.contains(ControlType.SubtreeDeleteRequestControl)) {
                     logger.info("Server supports Subtree Delete Control, setting control...");
-                    subtreeDelete = new FlagControlTwo(false);
+                    subtreeDelete = new TreeDeleteControl(false);
                     addControl(subtreeConnection, subtreeDelete);
                 }
             } catch (final LDAPException | FenvivelException e1) {
@@ -646,6 +647,17 @@ public final class Connection {
      */
     private void loadServerInfo() throws LDAPException {
         serverInfo = LdapUtil.readServerInfo(connection);
+        // The naming contexts and the controls the server lists in its root DSE.
+        String[] contexts = LdapUtil.getRootDseValues(connection, "namingContexts");
+        if (contexts[0] != null) {
+            putRootDseAttribute("namingContexts", contexts);
+        }
+        List<String> controls = Arrays.asList(LdapUtil.getRootDseValues(connection, "supportedControl"));
+        for (ControlType control : ControlType.values()) {
+            if (controls.contains(control.getOid())) {
+                addSupportedControl(control);
+            }
+        }
     }
 
     /**

@@ -82,7 +82,7 @@ public final class ConnectionSettings {
 		logger.debug("ssl: {}.", Boolean.valueOf(ssl));
 		logger.debug("dn: {}.", bindDn);
 		logger.debug("password: {}.", "****");
-		logger.debug("systype: {}.", sysType.getName());
+		logger.debug("systype: {}.", sysType.getDisplayName());
 		logger.debug("deref: {}.", derefPolicy);
 		logger.debug("basedn: {}.", baseDn);
 		logger.debug("countLimit: {}.", Integer.valueOf(countLimit));
@@ -128,7 +128,7 @@ public final class ConnectionSettings {
 
 
 	public final int getSysTypeId() {
-		return sysType.getId();
+		return sysType.getCode();
 	}
 
 

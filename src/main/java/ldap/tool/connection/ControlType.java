@@ -25,4 +25,8 @@ public enum ControlType {
     ControlType(final String oid) {
         this.oid = oid;
     }
+
+    public String getOid() {
+        return oid;
+    }
 }

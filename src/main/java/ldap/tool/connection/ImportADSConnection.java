@@ -86,7 +86,6 @@ public class ImportADSConnection {
                 if (authType != null && authType.equalsIgnoreCase("SIMPLE")) {
                     boolean ssl = encryption.equalsIgnoreCase("LDAPS");
                     String bd = (baseDn == null) ? "" : baseDn;
-                    DirectoryType directoryType = Main.directoryType;
                     ConnectionSettings cmd = new ConnectionSettings(host, port, ssl, bindPrincipal, bindPassword, DirectoryType.EDIRECTORY, bd, timeLimit, countLimit, DerefType.DEREF_NEVER, true);
                     connections.put(name, cmd);
                 }

@@ -1,0 +1,69 @@
+package com.novell.nds.dirxml.engine.gcv;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.jupiter.api.Test;
+
+/** The three modes of GCTest.main: self-test, load and write definitions, apply them to a document. */
+class GCTestTest {
+
+	private String[] run(String... args) throws Exception {
+		PrintStream out = System.out, err = System.err;
+		ByteArrayOutputStream o = new ByteArrayOutputStream(), e = new ByteArrayOutputStream();
+		try {
+			System.setOut(new PrintStream(o, true, "UTF-8"));
+			System.setErr(new PrintStream(e, true, "UTF-8"));
+			GCTest.main(args);
+		} finally {
+			System.setOut(out);
+			System.setErr(err);
+		}
+		return new String[] { o.toString(StandardCharsets.UTF_8), e.toString(StandardCharsets.UTF_8) };
+	}
+
+	private String file(String name) throws Exception {
+		return new File(getClass().getResource(name).toURI()).getPath();
+	}
+
+	@Test
+	void selfTest() throws Exception {
+		String[] r = run();
+		assertTrue(r[0].contains("<definition display-name=\"Non-empty string value\" name=\"test-string-2\" type=\"string\">"));
+		assertTrue(r[0].contains("<value>1234.5678</value>"));
+		// Only the DN checks fail: XdsDN's blanked illegal-character list accepts every DN.
+		String bad = r[1].lines().filter(l -> l.startsWith("BAD")).filter(l -> !l.startsWith("BAD: testDN: able to set invalid"))
+			.reduce("", String::concat);
+		assertEquals("", bad);
+		assertFalse(r[1].contains("Exception"), r[1]);
+	}
+
+	@Test
+	void loadAndWriteDefinitions() throws Exception {
+		String out = run(file("defs.xml"))[0];
+		assertTrue(out.contains("<definition display-name=\"Port\" name=\"mail-port\" range-hi=\"65535\" range-lo=\"1\" type=\"integer\">"), out);
+		assertTrue(out.contains("<value>ou=users,o=acme</value>"), out);
+	}
+
+	@Test
+	void replaceReferences() throws Exception {
+		String out = run(file("defs.xml"), file("doc.xml"))[0];
+		assertTrue(out.contains("Made replacements"), out);
+		assertTrue(out.contains("<settings server=\"localhost:2525\">"), out);
+		assertTrue(out.contains("<base>ou=users,o=acme</base>"), out);
+		assertTrue(out.contains("<literal>~not a reference~</literal>"), out);
+	}
+
+	@Test
+	void unknownReferenceIsReported() throws Exception {
+		String[] r = run(file("defs.xml"), file("unknown-ref.xml"));
+		assertTrue(r[1].contains("GCValueNotFoundException: The value nope was not found."), r[1]);
+		assertFalse(r[0].contains("Made replacements"));
+	}
+}

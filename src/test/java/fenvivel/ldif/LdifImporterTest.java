@@ -1,0 +1,49 @@
+package fenvivel.ldif;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.novell.ldap.LDAPConnection;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import standin.DirectoryStandIn;
+
+import org.junit.jupiter.api.Test;
+
+class LdifImporterTest {
+
+    @Test
+    void importsEachRecordAndLogsSuccessAndFailure() throws Exception {
+        DirectoryStandIn server = DirectoryStandIn.start(0);
+        LDAPConnection lc = new LDAPConnection();
+        try {
+            lc.connect("127.0.0.1", server.getPort());
+            lc.bind(LDAPConnection.LDAP_V3, DirectoryStandIn.ADMIN_DN, DirectoryStandIn.ADMIN_PASSWORD.getBytes("UTF-8"));
+            File ldif = File.createTempFile("import", ".ldif");
+            Files.write(ldif.toPath(), ("version: 1\n\n"
+                    + "dn: cn=imported,ou=users,o=acme\nchangetype: add\nobjectClass: person\ncn: imported\nsn: Imported\n\n"
+                    + "dn: " + DirectoryStandIn.USER_DN + "\nchangetype: add\nobjectClass: person\ncn: jdoe\nsn: Doe\n").getBytes("UTF-8"));
+
+            LdifImporter importer = new LdifImporter(lc, ldif);
+            while (importer.hasNext()) {
+                importer.sendMessage(importer.getCurrentMessage());
+            }
+            importer.endAllOps();
+
+            File log = new File(importer.logPath);
+            for (int i = 0; i < 100 && !(log.exists() && new String(Files.readAllBytes(log.toPath()), "UTF-8").contains("Stop logging")); i++) {
+                Thread.sleep(100);
+            }
+            String text = new String(Files.readAllBytes(log.toPath()), "UTF-8");
+            assertTrue(lc.read("cn=imported,ou=users,o=acme") != null);
+            assertTrue(text.contains("Number of successful entries: 1"), text);
+            assertTrue(text.contains("Number of failed entries: 1"), text);
+            log.delete();
+            ldif.delete();
+        } finally {
+            lc.disconnect();
+            server.stop();
+        }
+    }
+}

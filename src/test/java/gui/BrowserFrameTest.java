@@ -1,0 +1,128 @@
+package gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.novell.ldap.LDAPAttribute;
+import com.novell.ldap.LDAPAttributeSet;
+import com.novell.ldap.LDAPConnection;
+import com.novell.ldap.LDAPEntry;
+import com.novell.ldap.LDAPException;
+
+import java.util.Arrays;
+import java.util.prefs.Preferences;
+
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JTextField;
+import javax.swing.tree.TreePath;
+
+import ldap.tool.connection.Connection;
+import ldap.tools.LdapUtil;
+import standin.DirectoryStandIn;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class BrowserFrameTest {
+
+    static Connection connection;
+    static LDAPConnection lc;
+
+    @BeforeAll
+    static void start() throws Exception {
+        connection = GuiTestSession.start();
+        lc = connection.getConnectedAndBoundConnection();
+    }
+
+    private static BrowserFrame browseTo(String dn) throws Exception {
+        BrowserFrame frame = new BrowserFrame(connection);
+        frame.unblock();
+        frame.navigateTo(dn);
+        GuiTestSession.onEdt(() -> { });
+        return frame;
+    }
+
+    @Test
+    void goToDnAddFavouriteAndPickIntoField() throws Exception {
+        BrowserFrame frame = browseTo(DirectoryStandIn.USER_DN);
+        assertEquals(DirectoryStandIn.USER_DN, frame.getSelectedNode().getConfig().getDn());
+
+        frame.addFavorite(null);
+        String[] favourites = Preferences.userNodeForPackage(BrowserFrame.class).node(BrowserFrame.class.getName()).childrenNames();
+        assertTrue(Arrays.asList(favourites).contains(DirectoryStandIn.USER_DN));
+
+        JTextField field = new JTextField();
+        frame.setTargetComponent(field);
+        frame.applySelection(null);
+        assertEquals(DirectoryStandIn.USER_DN, field.getText());
+    }
+
+    @Test
+    void deletesSubtreeWithTheControl() throws Exception {
+        LDAPAttributeSet ou = new LDAPAttributeSet();
+        ou.add(new LDAPAttribute("objectClass", new String[] {"top", "organizationalUnit"}));
+        ou.add(new LDAPAttribute("ou", "old"));
+        lc.add(new LDAPEntry("ou=old,o=acme", ou));
+        LDAPAttributeSet person = new LDAPAttributeSet();
+        person.add(new LDAPAttribute("objectClass", new String[] {"top", "person"}));
+        person.add(new LDAPAttribute("cn", "leaf"));
+        person.add(new LDAPAttribute("sn", "Leaf"));
+        lc.add(new LDAPEntry("cn=leaf,ou=old,o=acme", person));
+
+        BrowserFrame frame = browseTo("ou=old,o=acme");
+        TreePath[] paths = {frame.tree.getSelectionPath()};
+        GuiTestSession.onEdt(() -> frame.runBatchJob(LdapUtil.toEntryItems(paths), true, paths));
+
+        GuiTestSession.await(() -> {
+            try {
+                lc.read("ou=old,o=acme");
+                return false;
+            } catch (LDAPException e) {
+                return e.getResultCode() == LDAPException.NO_SUCH_OBJECT;
+            }
+        });
+        GuiTestSession.closeMessages();
+        assertThrows(LDAPException.class, () -> lc.read("cn=leaf,ou=old,o=acme"));
+    }
+
+    @Test
+    void popupCopiesDnsRdnsAndRdnValues() throws Exception {
+        BrowserFrame frame = new BrowserFrame(connection);
+        EntryPopupMenu menu = new EntryPopupMenu(null, frame);
+        JList<String> list = new JList<>(new String[] {DirectoryStandIn.USER_DN, DirectoryStandIn.GROUP_DN});
+        JFrame window = new JFrame();
+        GuiTestSession.onEdt(() -> {
+            window.add(list);
+            window.pack();
+            window.setVisible(true);
+            list.setSelectionInterval(0, 1);
+            menu.show(list, 0, 0);
+            menu.setVisible(false);
+        });
+
+        menu.copyAdvanced(null);
+        assertEquals(DirectoryStandIn.USER_DN + "\n" + DirectoryStandIn.GROUP_DN, GuiTestSession.clipboard());
+        menu.copyRdns(null);
+        assertEquals("cn=jdoe\ncn=staff", GuiTestSession.clipboard());
+        menu.copyRdnValues(null);
+        assertEquals("jdoe\nstaff", GuiTestSession.clipboard());
+
+        EntryPopupMenu withMain = new EntryPopupMenu(GuiTestSession.main, frame);
+        GuiTestSession.onEdt(() -> {
+            list.setSelectedIndex(0);
+            withMain.show(list, 0, 0);
+            withMain.setVisible(false);
+        });
+        withMain.resync(null);
+        boolean filterSet = false;
+        for (javax.swing.JComboBox<?> box : CreateEntryTest.all(GuiTestSession.main.getResyncWindow().getContentPane(),
+                javax.swing.JComboBox.class, new java.util.ArrayList<>())) {
+            filterSet |= ("(entryDN=" + DirectoryStandIn.USER_DN + ")").equals(box.getSelectedItem());
+        }
+        assertTrue(filterSet);
+        GuiTestSession.main.getResyncWindow().dispose();
+        window.dispose();
+    }
+}

@@ -1,0 +1,20 @@
+package com.novell.security.nmas.jldap.ext;
+
+import com.novell.ldap.LDAPExtendedOperation;
+
+/**
+ * Stand-in for the NMAS extended request of the same name (outside code that can't be had).
+ * Sets the universal password of the object loginConfig names (its DN).
+ * Request OID 2.16.840.1.113719.1.39.42.100.11: chosen here as the reply OID the transport expects minus one.
+ * Value: SEQUENCE { OCTET loginMethodId, OCTET objectDN, OCTET password } (see NmasRequestValue).
+ */
+public class Jldap_SetPwdRequest extends LDAPExtendedOperation {
+
+    private static final long serialVersionUID = 1L;
+
+    private static final String OID = NmasRequestValue.OID_PREFIX + "11";
+
+    public Jldap_SetPwdRequest(String loginMethodId, String loginConfig, String pwdValue) {
+        super(OID, NmasRequestValue.encode(loginMethodId, loginConfig, pwdValue));
+    }
+}
