@@ -9,6 +9,7 @@ package com.novell.xsl;
 
 import java.io.OutputStream;
 import java.net.MalformedURLException;
+import java.net.URI;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
@@ -16,6 +17,7 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.TreeSet;
 
+import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.ErrorListener;
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Result;
@@ -100,7 +102,7 @@ public class Stylesheet {
 	public void load(Document sheet) throws XSLException {
 		sheetDoc = (Document)DOMView.unwrap(sheet);
 		variants.clear();
-		templates = compile(sheetDoc);
+		templates = compile(sheetDoc, Set.of());
 		Properties out = templates.getOutputProperties();
 		// Only what the sheet's xsl:output states (the defaults sit behind the Properties).
 		sheetOptions = new SerializerOptions((String)out.get(OutputKeys.METHOD),
@@ -138,10 +140,25 @@ public class Stylesheet {
 		parameters.clear();
 	}
 
-	private Templates compile(Document sheet) throws XSLException {
+	private Templates compile(Document sheet, Set<String> nodeParams) throws XSLException {
 		TransformerFactory factory = TransformerFactory.newInstance();
 		Listener listener = new Listener(false);
 		factory.setErrorListener(listener);
+		if (!nodeParams.isEmpty()) {
+			// imported and included modules get the same rewrite of their parameters
+			factory.setURIResolver((href, base) -> {
+				try {
+					String uri = (base == null ? new URI(href) : new URI(base).resolve(href)).toString();
+					DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+					f.setNamespaceAware(true);
+					Document module = f.newDocumentBuilder().parse(uri);
+					readParamsFromNodes(module, nodeParams);
+					return new DOMSource(module, uri);
+				} catch (Exception e) {
+					throw new TransformerException(e);
+				}
+			});
+		}
 		Templates compiled;
 		try {
 			compiled = factory.newTemplates(new DOMSource(sheet, systemId(sheetDoc)));
@@ -154,6 +171,20 @@ public class Stylesheet {
 		return compiled;
 	}
 
+	/** Makes the named top-level parameters of a sheet read their value through document(). */
+	private static void readParamsFromNodes(Document sheet, Set<String> nodeParams) {
+		for (Node n = sheet.getDocumentElement().getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n.getNodeType() == Node.ELEMENT_NODE && XSL_NS.equals(n.getNamespaceURI())
+				&& "param".equals(n.getLocalName()) && nodeParams.contains(((Element)n).getAttribute("name"))) {
+				Element param = (Element)n;
+				while (param.getFirstChild() != null) {
+					param.removeChild(param.getFirstChild());
+				}
+				param.setAttribute("select", "document('" + PARAM_URI + param.getAttribute("name") + "')");
+			}
+		}
+	}
+
 	/** The sheet compiled so that the named top-level parameters read their node via document(). */
 	private Templates templatesFor(Set<String> nodeParams) throws XSLException {
 		if (nodeParams.isEmpty()) {
@@ -162,17 +193,8 @@ public class Stylesheet {
 		Templates t = variants.get(nodeParams);
 		if (t == null) {
 			Document copy = (Document)sheetDoc.cloneNode(true);
-			for (Node n = copy.getDocumentElement().getFirstChild(); n != null; n = n.getNextSibling()) {
-				if (n.getNodeType() == Node.ELEMENT_NODE && XSL_NS.equals(n.getNamespaceURI())
-					&& "param".equals(n.getLocalName()) && nodeParams.contains(((Element)n).getAttribute("name"))) {
-					Element param = (Element)n;
-					while (param.getFirstChild() != null) {
-						param.removeChild(param.getFirstChild());
-					}
-					param.setAttribute("select", "document('" + PARAM_URI + param.getAttribute("name") + "')");
-				}
-			}
-			t = compile(copy);
+			readParamsFromNodes(copy, nodeParams);
+			t = compile(copy, nodeParams);
 			variants.put(new TreeSet<>(nodeParams), t);
 		}
 		return t;

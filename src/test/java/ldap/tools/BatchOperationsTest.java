@@ -1,9 +1,15 @@
 package ldap.tools;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import biz.elnomex.c2.common.LdifChangeType;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+
+import javax.swing.JComboBox;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -15,29 +21,82 @@ import standin.DirectoryStandIn;
 class BatchOperationsTest {
 
     static TestDirectory dir;
+    static AnswerDialogs summaries;
 
     @BeforeAll
     static void start() throws Exception {
         dir = new TestDirectory();
+        summaries = new AnswerDialogs();
     }
 
     @AfterAll
     static void stop() throws Exception {
+        summaries.close();
         dir.stop();
+    }
+
+    static BatchOperations window(String attributes) {
+        BatchOperations ops = new BatchOperations(dir.conn, "Batch operations", null);
+        ops.searchBase = "ou=users,o=acme";
+        ops.scope = 2;
+        ops.attributesBox.setSelectedItem(attributes);
+        return ops;
+    }
+
+    static String run(BatchOperations ops, BatchAction action, File file, String filter, String driverDn) throws Exception {
+        TestDirectory.finish(new LdapSearchTask(ops, dir.conn, driverDn, filter, action, file, SearchMode.ASYNCHRONOUS, file == null));
+        return file == null ? ops.statusArea.getText() : Files.readString(file.toPath());
     }
 
     @Test
     void exportsMatchingEntriesAsLdif(@TempDir File tmp) throws Exception {
-        BatchOperations ops = new BatchOperations(dir.conn, "Batch operations", null);
-        ops.searchBase = "ou=users,o=acme";
-        ops.scope = 2;
-        ops.attributesBox.setSelectedItem("givenName,sn");
-        File file = new File(tmp, "users.ldif");
-        LdapSearchTask task = new LdapSearchTask(ops, dir.conn, "", "(uid=jdoe)", BatchAction.ACTION_LDIF_EXPORT, file,
-                SearchMode.ASYNCHRONOUS, false);
-        TestDirectory.finish(task);
-        String ldif = Files.readString(file.toPath());
+        String ldif = run(window("givenName,sn"), BatchAction.ACTION_LDIF_EXPORT, new File(tmp, "users.ldif"), "(uid=jdoe)", "");
         assertTrue(ldif.contains("dn: " + DirectoryStandIn.USER_DN), ldif);
         assertTrue(ldif.contains("givenName: John"), ldif);
+    }
+
+    @Test
+    void exportsLdifFragmentCsvAndXds(@TempDir File tmp) throws Exception {
+        BatchOperations ops = window("givenName,sn");
+        ((JComboBox) Fields.get(ops, "changeTypeBox")).setSelectedItem(LdifChangeType.LDIF_MODIFY_REQUEST_REPLACE);
+        String fragment = run(ops, BatchAction.ACTION_LDIF, new File(tmp, "f.ldif"), "(uid=jdoe)", "");
+        assertTrue(fragment.contains("changetype: modify") && fragment.contains("replace: givenName"), fragment);
+
+        List<String> csv = Files.readAllLines(new File(tmp, "u.csv").toPath().getFileName().toFile().toPath().toAbsolutePath());
+        csv = List.of(run(ops, BatchAction.ACTION_CSV_EXPORT, new File(tmp, "u.csv"), "(uid=jdoe)", "").split("\n"));
+        assertEquals("dn;givenName;sn", csv.get(0));
+        assertTrue(csv.get(1).endsWith(";John;Doe"), csv.toString());
+
+        String xds = run(ops, BatchAction.ACTION_XDS_EXPORT, new File(tmp, "u.xml"), "(uid=jdoe)", "");
+        assertTrue(xds.startsWith("<nds dtdversion=\"4.0\"><input>") && xds.trim().endsWith("</input></nds>"), xds);
+        assertTrue(xds.contains("src-dn=\"" + DirectoryStandIn.USER_DN + "\"><add-attr attr-name=\"givenName\"><value>John</value>"), xds);
+    }
+
+    @Test
+    void checksPasswordsThroughTheDriver() throws Exception {
+        String status = run(window(""), BatchAction.ACTION_CHECK_PASSWORDS, null, "(uid=jdoe)", DirectoryStandIn.RUNNING_DRIVER_DN);
+        assertTrue(status.contains(DirectoryStandIn.USER_DN + ";Password matches"), status);
+    }
+
+    @Test
+    void importsLdifRecords(@TempDir File tmp) throws Exception {
+        File file = new File(tmp, "in.ldif");
+        Files.writeString(file.toPath(), "version: 1\n\ndn: cn=bwhite,ou=users,o=acme\nchangetype: modify\nreplace: description\n"
+                + "description: imported\n-\n\ndn: cn=nobody,ou=users,o=acme\nchangetype: modify\nreplace: sn\nsn: x\n-\n");
+        BatchOperations ops = window("");
+        String status = run(ops, BatchAction.ACTION_LDIF_IMPORT, file, null, "");
+        assertEquals("imported", dir.conn.read("cn=bwhite,ou=users,o=acme").getAttribute("description").getStringValue());
+        assertTrue(ops.statusArea.getText().contains("Record 2 failed"), ops.statusArea.getText());
+    }
+
+    @Test
+    void previewListsTheFoundEntries() throws Exception {
+        BatchOperations ops = window("");
+        TestWindow2 preview = new TestWindow2(ops.connection, dir.conn,
+                new SearchRequest("(objectClass=inetOrgPerson)", "ou=users,o=acme", 2, LdapUtil.DEFAULT_ATTRIBUTES), null);
+        TestDirectory.finish(preview.searchWorker);
+        assertEquals(3, preview.listModel.getSize());
+        assertTrue(preview.listModel.contains(DirectoryStandIn.USER_DN));
+        preview.dispose();
     }
 }

@@ -17,12 +17,15 @@ import javax.swing.text.JTextComponent;
 
 /**
  * Answers the modal dialogs the program shows while a test runs: clicks the button labelled
- * {@link #answer} in each showing dialog and records the dialog's title and texts.
+ * one of {@link #answers} in each showing dialog and records the dialog's title and texts.
  */
 public final class DialogClicker implements AutoCloseable {
 
     public final List<String> seen = new CopyOnWriteArrayList<>();
-    public volatile String answer = "OK";
+    /** Labels of the buttons clicked, the first one found wins. */
+    public volatile String[] answers = {"OK", "Yes", "Source"};
+    /** File given to a file chooser dialog, which is then approved. */
+    public volatile java.io.File file;
     private final Set<Window> handled = Collections.newSetFromMap(new IdentityHashMap<>());
     private volatile boolean running = true;
 
@@ -36,7 +39,21 @@ public final class DialogClicker implements AutoCloseable {
         while (running) {
             for (Window w : Window.getWindows()) {
                 if (w instanceof JDialog && w.isShowing() && !handled.contains(w)) {
-                    AbstractButton b = find(w, answer);
+                    javax.swing.JFileChooser chooser = chooser(w);
+                    if (chooser != null && file != null) {
+                        handled.add(w);
+                        java.io.File f = file;
+                        seen.add(((JDialog) w).getTitle() + ": " + f);
+                        SwingUtilities.invokeLater(() -> {
+                            chooser.setSelectedFile(f);
+                            chooser.approveSelection();
+                        });
+                        continue;
+                    }
+                    AbstractButton b = null;
+                    for (String answer : answers) {
+                        b = b != null ? b : find(w, answer);
+                    }
                     if (b != null) {
                         handled.add(w);
                         StringBuilder text = new StringBuilder(((JDialog) w).getTitle()).append(':');
@@ -63,6 +80,21 @@ public final class DialogClicker implements AutoCloseable {
                 AbstractButton b = find(child, label);
                 if (b != null) {
                     return b;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static javax.swing.JFileChooser chooser(Component c) {
+        if (c instanceof javax.swing.JFileChooser) {
+            return (javax.swing.JFileChooser) c;
+        }
+        if (c instanceof Container) {
+            for (Component child : ((Container) c).getComponents()) {
+                javax.swing.JFileChooser found = chooser(child);
+                if (found != null) {
+                    return found;
                 }
             }
         }

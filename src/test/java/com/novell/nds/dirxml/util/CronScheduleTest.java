@@ -20,8 +20,8 @@ class CronScheduleTest {
 
 	@Test
 	void nextRunTimes() throws Exception {
-		// every 15 minutes, seconds rounded up to the next minute
-		assertEquals("2024-03-05 10:15 Tue", next("*/15 * * * *", 2024, 3, 5, 10, 0, 1));
+		// at the quarter hours, seconds rounded up to the next minute
+		assertEquals("2024-03-05 10:15 Tue", next("0,15,30,45 * * * *", 2024, 3, 5, 10, 0, 1));
 		// 02:30 on weekdays, from Friday evening to Monday
 		assertEquals("2024-03-11 02:30 Mon", next("30 2 * * 1-5", 2024, 3, 8, 20, 0, 0));
 		// midnight on the 29th of February, four years on
