@@ -30,6 +30,7 @@ import java.io.InputStream;
 import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.SwingWorker;
@@ -92,11 +93,15 @@ class LdapSearchTask extends SwingWorker<Integer, Void> {
                     attributes = names;
                 }
             }
+            columns = attributes;
             if (action == BatchAction.ACTION_CSV_EXPORT) {
-                columns = attributes;
                 output("dn;" + String.join(";", columns));
             } else if (action == BatchAction.ACTION_XDS_EXPORT) {
                 output("<nds dtdversion=\"4.0\"><input>");
+                // the class name of each event
+                attributes = Arrays.copyOf(attributes, attributes.length + 2);
+                attributes[attributes.length - 2] = "objectClass";
+                attributes[attributes.length - 1] = "structuralObjectClass";
             } else if (action == BatchAction.ACTION_CHECK_PASSWORDS) {
                 DirXMLExtensions.initialize();
             }
@@ -216,13 +221,31 @@ class LdapSearchTask extends SwingWorker<Integer, Void> {
         return new LDIFModifyChangeRecord(entry.getDN(), mods).toLDIFString();
     }
 
-    /** The entry as an XDS add event. */
-    private static String xds(LDAPEntry entry) {
-        String objectClass = LdapUtil.getAttributeValue(entry, "objectClass");
+    /**
+     * The entry as an XDS add event: its requested attributes in the order asked for (all of them
+     * for * or +), the class name from its structural (or last) object class.
+     */
+    private String xds(LDAPEntry entry) {
+        String objectClass = LdapUtil.getAttributeValue(entry, "structuralObjectClass");
+        String[] classes = LdapUtil.getAttributeValues(entry, "objectClass");
+        if (objectClass == null && classes.length > 0) {
+            objectClass = classes[classes.length - 1];
+        }
         StringBuilder sb = new StringBuilder("<add class-name=\"").append(xml(objectClass == null ? "" : objectClass))
                 .append("\" src-dn=\"").append(xml(entry.getDN())).append("\">");
-        for (Object object : entry.getAttributeSet()) {
-            LDAPAttribute attribute = (LDAPAttribute) object;
+        List<LDAPAttribute> attributes = new ArrayList<>();
+        if (Arrays.asList(columns).contains("*") || Arrays.asList(columns).contains("+")) {
+            for (Object object : entry.getAttributeSet()) {
+                attributes.add((LDAPAttribute) object);
+            }
+        } else {
+            for (String column : columns) {
+                if (entry.getAttribute(column) != null) {
+                    attributes.add(entry.getAttribute(column));
+                }
+            }
+        }
+        for (LDAPAttribute attribute : attributes) {
             sb.append("<add-attr attr-name=\"").append(xml(attribute.getName())).append("\">");
             for (String value : attribute.getStringValueArray()) {
                 sb.append("<value>").append(xml(value)).append("</value>");

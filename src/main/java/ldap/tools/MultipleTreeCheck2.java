@@ -305,7 +305,10 @@ public class MultipleTreeCheck2 extends JFrame {
 
                 if (comp instanceof JButton) {
                     curButton = (JButton) comp;
-                    curButton.addActionListener(new CheckButtonListener(this));
+                    // One listener per button, however many checks run.
+                    if (curButton.getActionListeners().length == 0) {
+                        curButton.addActionListener(new CheckButtonListener(this));
+                    }
                 }
 
                 if (comp instanceof JCheckBox) {

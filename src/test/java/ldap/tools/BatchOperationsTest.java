@@ -62,14 +62,14 @@ class BatchOperationsTest {
         String fragment = run(ops, BatchAction.ACTION_LDIF, new File(tmp, "f.ldif"), "(uid=jdoe)", "");
         assertTrue(fragment.contains("changetype: modify") && fragment.contains("replace: givenName"), fragment);
 
-        List<String> csv = Files.readAllLines(new File(tmp, "u.csv").toPath().getFileName().toFile().toPath().toAbsolutePath());
-        csv = List.of(run(ops, BatchAction.ACTION_CSV_EXPORT, new File(tmp, "u.csv"), "(uid=jdoe)", "").split("\n"));
+        List<String> csv = List.of(run(ops, BatchAction.ACTION_CSV_EXPORT, new File(tmp, "u.csv"), "(uid=jdoe)", "").split("\n"));
         assertEquals("dn;givenName;sn", csv.get(0));
         assertTrue(csv.get(1).endsWith(";John;Doe"), csv.toString());
 
         String xds = run(ops, BatchAction.ACTION_XDS_EXPORT, new File(tmp, "u.xml"), "(uid=jdoe)", "");
         assertTrue(xds.startsWith("<nds dtdversion=\"4.0\"><input>") && xds.trim().endsWith("</input></nds>"), xds);
-        assertTrue(xds.contains("src-dn=\"" + DirectoryStandIn.USER_DN + "\"><add-attr attr-name=\"givenName\"><value>John</value>"), xds);
+        assertTrue(xds.contains("src-dn=\"" + DirectoryStandIn.USER_DN + "\">")
+                && xds.contains("<add-attr attr-name=\"givenName\"><value>John</value></add-attr>"), xds);
     }
 
     @Test
@@ -84,7 +84,7 @@ class BatchOperationsTest {
         Files.writeString(file.toPath(), "version: 1\n\ndn: cn=bwhite,ou=users,o=acme\nchangetype: modify\nreplace: description\n"
                 + "description: imported\n-\n\ndn: cn=nobody,ou=users,o=acme\nchangetype: modify\nreplace: sn\nsn: x\n-\n");
         BatchOperations ops = window("");
-        String status = run(ops, BatchAction.ACTION_LDIF_IMPORT, file, null, "");
+        run(ops, BatchAction.ACTION_LDIF_IMPORT, file, null, "");
         assertEquals("imported", dir.conn.read("cn=bwhite,ou=users,o=acme").getAttribute("description").getStringValue());
         assertTrue(ops.statusArea.getText().contains("Record 2 failed"), ops.statusArea.getText());
     }

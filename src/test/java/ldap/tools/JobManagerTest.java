@@ -46,7 +46,11 @@ class JobManagerTest {
                 return;
             }
         }
-        throw new AssertionError(value + " not listed");
+        StringBuilder listed = new StringBuilder();
+        for (int i = 0; i < list.getModel().getSize(); i++) {
+            listed.append(list.getModel().getElementAt(i)).append("; ");
+        }
+        throw new AssertionError(value + " not listed: " + listed);
     }
 
     static String state(String dn, String attribute) throws Exception {
@@ -103,7 +107,7 @@ class JobManagerTest {
         select(Fields.get(p, "driverList"), DirectoryStandIn.RUNNING_DRIVER_DN);
         JList passwords = Fields.get(p, "passwordList");
         assertEquals(2, passwords.getModel().getSize());
-        select(passwords, "Key of the HR web service");
+        select(passwords, "HR API key");
         p.showPassword(null);
         JTextField value = Fields.get(p, "valueField");
         assertEquals("hr-secret", value.getText());

@@ -22,15 +22,18 @@ class ResyncWindowTest {
 
     static TestDirectory dir;
     static LDAPConnection conn;
+    static AnswerDialogs summaries;
 
     @BeforeAll
     static void start() throws Exception {
         dir = new TestDirectory();
         conn = dir.conn;
+        summaries = new AnswerDialogs();
     }
 
     @AfterAll
     static void stop() throws Exception {
+        summaries.close();
         dir.stop();
     }
 
@@ -38,9 +41,7 @@ class ResyncWindowTest {
         return Arrays.asList(conn.read(DirectoryStandIn.USER_DN).getAttribute("DirXML-Associations").getStringValueArray());
     }
 
-    @Test
-    void exportsDeletesAndImportsAssociations(@TempDir File tmp) throws Exception {
-        String hr = DirectoryStandIn.RUNNING_DRIVER_DN + "#1#E1001";
+    static ResyncWindow window() throws Exception {
         ResyncWindow w = new ResyncWindow(conn, new Main());
         for (int i = 0; i < w.driverList.getModel().getSize(); i++) {
             if (w.driverList.getModel().getElementAt(i).dn.equalsIgnoreCase(DirectoryStandIn.RUNNING_DRIVER_DN)) {
@@ -49,6 +50,27 @@ class ResyncWindowTest {
         }
         w.searchBase = "ou=users,o=acme";
         w.searchScope = 2;
+        return w;
+    }
+
+    @Test
+    void checksEngineVersionAndQueuesRemoveAssociation() throws Exception {
+        ResyncWindow w = window();
+        assertEquals("4.8.5.0", LdapUtil.getVersionString(LdapUtil.getVersion(conn)));
+        assertFalse((Boolean) Fields.get(w, "brokenIdmVersion"));
+
+        ResyncTask send = new ResyncTask(w, w.connector.getPermissiveConnection(), DirectoryStandIn.RUNNING_DRIVER_DN,
+                DirectoryStandIn.RUNNING_DRIVER_DN, "(cn=jdoe)", AssociationAction.ACTION_SEND_REMOVE_ASSOCIATION, null, SearchMode.ASYNCHRONOUS);
+        TestDirectory.finish(send);
+        String cache = Arrays.toString(conn.read(DirectoryStandIn.RUNNING_DRIVER_DN).getAttribute("DirXML-DriverCache")
+                .getStringValueArray());
+        assertTrue(cache.contains("<remove-association") && cache.contains("E1001</remove-association>"), cache);
+    }
+
+    @Test
+    void exportsDeletesAndImportsAssociations(@TempDir File tmp) throws Exception {
+        String hr = DirectoryStandIn.RUNNING_DRIVER_DN + "#1#E1001";
+        ResyncWindow w = window();
         File file = new File(tmp, "assoc.txt");
 
         ResyncTask export = new ResyncTask(w, w.connector.getPermissiveConnection(), "HR Driver", DirectoryStandIn.RUNNING_DRIVER_DN,

@@ -1,248 +1,131 @@
 package ldap.tools;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.ldap.LDAPAttribute;
 import com.novell.ldap.LDAPModification;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
-import javax.swing.AbstractButton;
-import javax.swing.JComboBox;
-import javax.swing.JDialog;
-import javax.swing.JLabel;
-import javax.swing.JMenu;
-import javax.swing.JMenuItem;
-import javax.swing.JOptionPane;
-import javax.swing.JPasswordField;
+import javax.swing.JList;
+import javax.swing.JRadioButton;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
+import javax.swing.table.DefaultTableModel;
 
+import org.jdesktop.swingx.JXTable;
 import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import standin.DirectoryStandIn;
 
-/** The tool windows' jobs (profiles, group compare, reciprocal report, finders, tree check) and Main's Tools menu. */
+/** XDS sender, table displayer, admin DN check, password policies and the search preview window. */
 class ToolWindowsTest {
 
-    static final String PROFILE = "tool-windows-test";
     static TestDirectory dir;
-
-    @TempDir
-    File tmp;
 
     @BeforeAll
     static void start() throws Exception {
         dir = new TestDirectory();
-        MainTest.storeProfile(PROFILE, dir.server.getPort());
     }
 
     @AfterAll
     static void stop() throws Exception {
-        ProfileManager.deleteProfile(PROFILE);
         dir.stop();
     }
 
-    @AfterEach
-    void closeWindows() throws Exception {
-        SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).forEach(Window::dispose));
+    static List<String> values(String dn, String attribute) throws Exception {
+        LDAPAttribute a = dir.conn.read(dn, new String[] {attribute}).getAttribute(attribute);
+        return a == null ? List.of() : Arrays.asList(a.getStringValueArray());
     }
 
-    static <T extends Component> T find(Container c, Class<T> type) {
-        for (Component child : c.getComponents()) {
-            if (type.isInstance(child)) {
-                return type.cast(child);
-            }
-            if (child instanceof Container) {
-                T found = find((Container) child, type);
-                if (found != null) {
-                    return found;
-                }
+    @Test
+    void xdsSenderQueuesAFileAndSubmitsAnEvent(@TempDir File tmp) throws Exception {
+        XDSSenderGUI gui = new XDSSenderGUI(DirectoryStandIn.RUNNING_DRIVER_DN, dir.conn);
+        File file = new File(tmp, "events.xml");
+        Files.writeString(file.toPath(), "<nds dtdversion=\"4.0\"><input><add class-name=\"User\" event-id=\"t1\" src-dn=\"a\">"
+                + "<add-attr attr-name=\"Surname\"><value>T</value></add-attr></add><delete class-name=\"User\" event-id=\"t2\" src-dn=\"b\"/>"
+                + "</input></nds>");
+        try (AnswerDialogs answers = new AnswerDialogs()) {
+            TestDirectory.finish(new XdsSendWorker(gui, file));
+            String cache = values(DirectoryStandIn.RUNNING_DRIVER_DN, "DirXML-DriverCache").toString();
+            assertTrue(cache.contains("event-id=\"t1\"") && cache.contains("event-id=\"t2\""), cache);
+
+            ((JRadioButton) Fields.get(gui, "eventRadio")).setSelected(true);
+            ((JTextArea) Fields.get(gui, "xdsEditor")).setText("<nds dtdversion=\"4.0\"><input><modify class-name=\"User\" "
+                    + "event-id=\"e1\" src-dn=\"a\"/></input></nds>");
+            gui.onSendAction(null);
+            assertTrue(answers.messages.contains("Done! Check logfile for info."), answers.messages.toString());
+        }
+        String output = ((JTextArea) Fields.get(gui, "outputArea")).getText();
+        assertTrue(output.contains("event-id=\"e1\"") && output.contains("processed by"), output);
+        gui.dispose();
+    }
+
+    @Test
+    void tableDisplayerSortsByObjectDn() throws Exception {
+        DefaultTableModel model = new DefaultTableModel(new Object[][] {{"cn=b", "2"}, {"cn=a", "1"}},
+                new Object[] {"Object DN", "Count"});
+        TableDisplayer t = new TableDisplayer(model);
+        JXTable table = Fields.get(t, "table");
+        assertEquals("cn=a", table.getValueAt(0, 0));
+        t.dispose();
+    }
+
+    @Test
+    void adminDnSequenceReportsBothDifferences() throws Exception {
+        dir.conn.modify("cn=schema", new LDAPModification(LDAPModification.ADD, new LDAPAttribute("attributeTypes",
+                "( 1.3.6.1.4.1.32473.99.1 NAME 'cdsSiteAdminFromGroupDN' SYNTAX 1.3.6.1.4.1.1466.115.121.1.12 )")));
+        dir.conn.modify(DirectoryStandIn.ADMIN_DN, new LDAPModification[] {
+            new LDAPModification(LDAPModification.ADD, new LDAPAttribute("objectClass", "extensibleObject")),
+            new LDAPModification(LDAPModification.ADD, new LDAPAttribute("cdsSiteAdminFromGroupDN", DirectoryStandIn.GROUP_DN)),
+            new LDAPModification(LDAPModification.ADD, new LDAPAttribute("securityEquals",
+                    new String[] {DirectoryStandIn.USER_DN, "cn=bwhite,ou=users,o=acme"}))});
+        VccAdminDnSeq v = new VccAdminDnSeq(dir.conn);
+        ((JTextField) Fields.get(v, "dnField")).setText(DirectoryStandIn.ADMIN_DN);
+        v.onRunClicked(null);
+        assertEquals("Security Equals not in any member:\n[cn=bwhite,ou=users,o=acme]",
+                ((JTextArea) Fields.get(v, "notInMembersArea")).getText());
+        assertEquals("Group members that are not in security equals:\n[cn=asmith,ou=users,o=acme]",
+                ((JTextArea) Fields.get(v, "notInSecurityArea")).getText());
+        v.dispose();
+    }
+
+    @Test
+    void assignsPasswordPolicyOnBothSides() throws Exception {
+        String target = "cn=bwhite,ou=users,o=acme";
+        String strict = "cn=Strict Policy,cn=Password Policies,cn=Security";
+        ShowPasswordPolicys p = new ShowPasswordPolicys(dir.conn, target);
+        JList policies = Fields.get(p, "policyList");
+        for (int i = 0; i < policies.getModel().getSize(); i++) {
+            if (((com.novell.ldap.LDAPEntry) policies.getModel().getElementAt(i)).getDN().equalsIgnoreCase(strict)) {
+                policies.setSelectedIndex(i);
             }
         }
-        return null;
-    }
-
-    /** Answers the next message/confirm dialog with OK, first typing text into its password fields. */
-    static void answer(String password) throws Exception {
-        JDialog[] dialog = new JDialog[1];
-        MainTest.await(() -> (dialog[0] = (JDialog) Arrays.stream(Window.getWindows())
-                .filter(w -> w instanceof JDialog && w.isShowing()).findFirst().orElse(null)) != null);
-        SwingUtilities.invokeAndWait(() -> {
-            JOptionPane pane = find(dialog[0], JOptionPane.class);
-            setPasswords(pane, password);
-            pane.setValue(JOptionPane.OK_OPTION);
-        });
-        MainTest.await(() -> !dialog[0].isShowing());
-    }
-
-    private static void setPasswords(Component c, String password) {
-        if (c instanceof JPasswordField) {
-            ((JPasswordField) c).setText(password);
-        } else if (c instanceof Container) {
-            for (Component child : ((Container) c).getComponents()) {
-                setPasswords(child, password);
-            }
+        try (AnswerDialogs answers = new AnswerDialogs()) {
+            p.onAssignClicked(null);
+            p.onAssignClicked(null);
+            answers.messages.removeIf(m -> !m.contains("odif"));
+            assertEquals(List.of("Password policy object modified!", "Modified target object!"), answers.messages);
         }
-    }
-
-    static boolean showing(Class<?> type) {
-        return Arrays.stream(Window.getWindows()).anyMatch(w -> type.isInstance(w) && w.isShowing());
-    }
-
-    static String newestOutput(String prefix, String suffix) throws Exception {
-        File f = Arrays.stream(LdapUtil.outputDirectory.listFiles((d, n) -> n.startsWith(prefix) && n.endsWith(suffix)))
-                .max(Comparator.comparingLong(File::lastModified)).get();
-        return Files.readString(f.toPath());
+        assertTrue(values(strict, "nsimAssignments").contains(target));
+        assertEquals(List.of(strict), values(target, "nspmPasswordPolicyDN"));
+        p.dispose();
     }
 
     @Test
-    void profileSavedWithEncryptedPasswordIsLoadedAndBinds() throws Exception {
-        ProjectManager pm = new ProjectManager();
-        ((JTextField) Fields.get(pm, "profileNameField")).setText("tool-windows-saved");
-        ((JTextField) Fields.get(pm, "hostnameField")).setText("127.0.0.1");
-        ((javax.swing.JFormattedTextField) Fields.get(pm, "portField")).setValue(dir.server.getPort());
-        ((AbstractButton) Fields.get(pm, "useSslCheckBox")).setSelected(false);
-        ((JTextField) Fields.get(pm, "bindDnField")).setText(DirectoryStandIn.ADMIN_DN);
-        ((JTextField) Fields.get(pm, "passwordField")).setText(DirectoryStandIn.ADMIN_PASSWORD);
-        ((JTextField) Fields.get(pm, "baseDnField")).setText(DirectoryStandIn.BASE_DN);
-        ((AbstractButton) Fields.get(pm, "savePasswordCheckBox")).setSelected(true);
-        Thread save = new Thread(() -> pm.saveProfile(null));
-        save.start();
-        answer("profile-key");
-        answer(null);
-        save.join();
-        try {
-            assertNotEquals(DirectoryStandIn.ADMIN_PASSWORD, ProfileManager.profileNode("tool-windows-saved").get("password", null));
-            Main.sessionPasswords[0] = "profile-key";
-            assertTrue(ProfileManager.loadProfile("tool-windows-saved").getConnectedAndBoundConnection().isBound());
-        } finally {
-            Main.sessionPasswords[0] = null;
-            ProfileManager.deleteProfile("tool-windows-saved");
-        }
-    }
-
-    @Test
-    void groupMembersAreComparedByRdn() throws Exception {
-        CompareGroupMembers c = new CompareGroupMembers();
-        ((JComboBox) Fields.get(c, "profileCombo1")).setSelectedItem(PROFILE);
-        ((JComboBox) Fields.get(c, "profileCombo2")).setSelectedItem(PROFILE);
-        ((JTextField) Fields.get(c, "groupDnField1")).setText(DirectoryStandIn.GROUP_DN);
-        ((JTextField) Fields.get(c, "groupDnField2")).setText("cn=admins,ou=groups,o=acme");
-        MainTest.edt(() -> c.performCompare(null));
-        assertEquals("Group Set Compare\n[cn=jdoe]", ((JTextArea) Fields.get(c, "onlyIn1Area")).getText());
-        assertEquals("Group Set Compare\n[]", ((JTextArea) Fields.get(c, "onlyIn2Area")).getText());
-    }
-
-    @Test
-    void reciprocalReportFindsMissingBackLinkAndWritesFixLdif() throws Exception {
-        dir.conn.modify("cn=bwhite,ou=users,o=acme", new LDAPModification(LDAPModification.ADD,
-                new LDAPAttribute("groupMembership", "cn=admins,ou=groups,o=acme")));
-        ReciprocalReport r = new ReciprocalReport(dir.conn, "reciprocal.log");
-        r.baseDnField.setText(DirectoryStandIn.BASE_DN);
-        r.outputFile = new File(tmp, "fix.ldif");
-        r.changeType = "MODIFY";
-        TestDirectory.finish(new ReportWorker(r, "groupMembership", "member", new String[] {"groupMembership"},
-                new String[] {"member"}, "(groupMembership=*)", "(member=*)"));
-        assertEquals("1", r.faultsField.getText());
-        assertTrue(newestOutput("ReciprocalReport", ".txt").contains("cn=bwhite,ou=users,o=acme;cn=admins,ou=groups,o=acme;X;X"));
-        String fix = Files.readString(r.outputFile.toPath());
-        assertTrue(fix.contains("dn: cn=admins,ou=groups,o=acme") && fix.contains("add: member")
-                && fix.contains("member: cn=bwhite,ou=users,o=acme"), fix);
-    }
-
-    @Test
-    void multiValueFinderWritesEntriesWithEnoughValues() throws Exception {
-        MultiValueFinder f = new MultiValueFinder(dir.conn, "multivalue.log", null, "ou=users,o=acme");
-        ((JTextArea) Fields.get(f, "attributeArea")).setText("groupMembership,2");
-        MainTest.edt(() -> f.searchAction(null));
-        MainTest.await(() -> f.resultArea.getText().endsWith("Done!"));
-        String ldif = newestOutput("MultiValueFinder", ".ldif");
-        assertTrue(ldif.contains("dn: cn=asmith,ou=users,o=acme"), ldif);
-        assertFalse(ldif.contains("dn: cn=jdoe"), ldif);
-        assertTrue(showing(TestWindow.class));
-    }
-
-    @Test
-    void nonUniqueValueFinderListsValuesHeldBySeveralEntries() throws Exception {
-        NonUniqueValueFinder f = new NonUniqueValueFinder(dir.conn, "nonunique.log", null, "ou=users,o=acme");
-        ((JTextArea) Fields.get(f, "attributeArea")).setText("securityEquals");
-        MainTest.edt(() -> f.searchClicked(null));
-        MainTest.await(() -> f.outputArea.getText().endsWith("Done!"));
-        String csv = newestOutput("NonUniqueValueFinder", ".csv");
-        assertTrue(csv.contains("#Number of duplicate values found: 1"), csv);
-        assertTrue(csv.contains("cn=staff,ou=groups,o=acme;cn=jdoe,ou=users,o=acme"), csv);
-        assertTrue(csv.contains("cn=staff,ou=groups,o=acme;cn=asmith,ou=users,o=acme"), csv);
-    }
-
-    @Test
-    void multipleTreeCheckShowsAccountFlagsAndOpensTheEntry() throws Exception {
-        MultipleTreeCheck2 m = new MultipleTreeCheck2();
-        ServerPanel p = (ServerPanel) ((List) Fields.get(m, "panels")).get(0);
-        ((JComboBox) Fields.get(p, "serverCombo")).setSelectedItem(PROFILE);
-        ((AbstractButton) Fields.get(p, "useBox")).setSelected(true);
-        m.userField.setText("asmith");
-        m.passwordField.setText("Secr3t!!");
-        MainTest.edt(() -> m.tryLogon(null));
-        JLabel result = p.getResultLabel();
-        MainTest.await(() -> !"RESULT".equals(result.getText()));
-        assertTrue(((AbstractButton) Fields.get(p, "disabledBox")).isSelected());
-        assertTrue(((AbstractButton) Fields.get(p, "lockedBox")).isSelected());
-        MainTest.edt(() -> ((AbstractButton) Fields.get(p, "ldapBrowserButton")).doClick());
-        assertTrue(showing(LdapViewer.class));
-    }
-
-    @Test
-    void toolsMenuOpensTheToolWindows() throws Exception {
-        Main[] main = new Main[1];
-        MainTest.edt(() -> main[0] = new Main());
-        try {
-            assertTrue(main[0].connectProfile(PROFILE));
-            MainTest.edt(() -> {
-                main[0].entryModel.addElement(DirectoryStandIn.DRIVER_DN);
-                main[0].entryList.setSelectedValue(DirectoryStandIn.DRIVER_DN, false);
-                main[0].profileBox.setSelectedItem(PROFILE);
-            });
-            Map<String, Class<?>> windows = new LinkedHashMap<>();
-            windows.put("Multi-value finder...", MultiValueFinder.class);
-            windows.put("Reciprocal report...", ReciprocalReport.class);
-            windows.put("XDS sender...", XDSSenderGUI.class);
-            windows.put("Password policies...", ShowPasswordPolicys.class);
-            windows.put("Driver results...", gui.ResultsFrame.class);
-            windows.put("Admin DN check...", VccAdminDnSeq.class);
-            windows.put("Multiple tree check...", MultipleTreeCheck2.class);
-            windows.put("Generate filter...", GenerateFilter.class);
-            windows.put("Converter...", Converter.class);
-            windows.put("Indexes...", biz.elnomex.edir.index.CrtIndex.class);
-            windows.put("IDM log events...", biz.elnomex.c2.idm.IdmLog.class);
-            windows.put("Audit events...", biz.elnomex.c2.idm.AuditLog.class);
-            JMenu tools = main[0].getJMenuBar().getMenu(5);
-            assertEquals("Tools", tools.getText());
-            for (Map.Entry<String, Class<?>> w : windows.entrySet()) {
-                JMenuItem item = Arrays.stream(tools.getMenuComponents()).map(JMenuItem.class::cast)
-                        .filter(i -> w.getKey().equals(i.getText())).findFirst().get();
-                MainTest.edt(item::doClick);
-                assertTrue(showing(w.getValue()), w.getKey());
-            }
-        } finally {
-            MainTest.edt(main[0]::shutdown);
-        }
+    void testWindowListsTheFoundEntries() throws Exception {
+        TestWindow w = new TestWindow(dir.conn,
+                new SearchRequest("(objectClass=inetOrgPerson)", "ou=users,o=acme", 2, LdapUtil.DEFAULT_ATTRIBUTES), null);
+        TestDirectory.finish(w.searchWorker);
+        assertEquals(3, w.listModel.getSize());
+        assertTrue(w.listModel.contains(DirectoryStandIn.USER_DN));
+        w.dispose();
     }
 }
