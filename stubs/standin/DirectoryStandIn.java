@@ -154,7 +154,7 @@ public final class DirectoryStandIn {
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 10389;
         int tlsPort = args.length > 1 ? Integer.parseInt(args[1]) : -1;
-        DirectoryStandIn s = startWithTls(port, tlsPort);
+        DirectoryStandIn s = startWithTls(port, tlsPort, new PasswordOperations());
         System.out.println("Directory stand-in listening on ldap://127.0.0.1:" + s.getPort()
                 + (tlsPort >= 0 ? " and ldaps://127.0.0.1:" + s.getTlsPort() : ""));
         System.out.println("Admin DN: " + ADMIN_DN + "  password: " + ADMIN_PASSWORD + "  base: " + BASE_DN);

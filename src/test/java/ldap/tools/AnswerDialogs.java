@@ -58,11 +58,10 @@ final class AnswerDialogs implements AutoCloseable {
                         : String.valueOf(pane.getMessage()));
                 JSpinner spinner = find(pane, JSpinner.class);
                 JTextField field = find(pane, JTextField.class);
-                String answer = answers.poll();
-                if (spinner != null && answer != null) {
-                    spinner.setValue(Integer.valueOf(answer));
+                if (spinner != null) {
+                    spinner.setValue(Integer.valueOf(answers.poll()));
                 } else if (field != null) {
-                    field.setText(answer);
+                    field.setText(answers.poll());
                 }
                 find(pane, JButton.class).doClick();
             }

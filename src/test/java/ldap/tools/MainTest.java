@@ -260,10 +260,10 @@ class MainTest {
         search(driver, "(objectClass=*)");
         select(driver);
         edt(() -> main.stopDriverActionPerformed(null));
-        await(() -> main.outputArea.getText().contains("Operation Stop driver succeeded"));
+        await(() -> main.outputArea.getText().contains("Operation STOP_DRIVER succeeded"));
         assertTrue(LdapUtil.isDriverStopped(driver, main.getConnection()));
         edt(() -> main.startDriverActionPerformed(null));
-        await(() -> main.outputArea.getText().contains("Operation Start driver succeeded"));
+        await(() -> main.outputArea.getText().contains("Operation START_DRIVER succeeded"));
         edt(() -> main.restartDriverActionPerformed(null));
         await(() -> main.driverWorker.isDone() && main.outputArea.getText().contains("Driver restarted: " + driver));
         edt(() -> main.driverStatusActionPerformed(null));

@@ -37,6 +37,8 @@ public final class DialogClicker implements AutoCloseable {
 
     private void watch() {
         while (running) {
+            // a dialog shown again (kept and reused by its window) is answered again
+            handled.removeIf(w -> !w.isShowing());
             for (Window w : Window.getWindows()) {
                 if (w instanceof JDialog && w.isShowing() && !handled.contains(w)) {
                     javax.swing.JFileChooser chooser = chooser(w);

@@ -1,0 +1,192 @@
+package biz.elnomex.c2.idm;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.novell.ldap.LDAPAttribute;
+import com.novell.ldap.LDAPAttributeSchema;
+import com.novell.ldap.LDAPAttributeSet;
+import com.novell.ldap.LDAPEntry;
+import com.novell.ldap.LDAPModification;
+import com.novell.ldap.LDAPObjectClassSchema;
+
+import java.awt.Window;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.prefs.Preferences;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JList;
+import javax.swing.SwingUtilities;
+import javax.swing.table.TableModel;
+
+import ldap.tools.ProfileManager;
+import ldaputil.jobs.DialogClicker;
+import ldaputil.jobs.StandInDirectory;
+import schema.SchemaHelper;
+import standin.DirectoryStandIn;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Audit settings copy, the log-events editor and the assignment viewer on the directory stand-in. */
+class IdentityToolsTest {
+
+    static final String DIR2 = "cn=dir2,ou=system,o=acme";
+    static final String HR = "cn=HR Driver,cn=DriverSet,ou=system,o=acme";
+    static final String SOURCE = "idm-test-source";
+    static final String TARGET = "idm-test-target";
+    static StandInDirectory dir;
+    static DialogClicker dialogs;
+    @TempDir
+    static Path tmp;
+
+    @BeforeAll
+    static void start() throws Exception {
+        dir = new StandInDirectory();
+        LDAPAttributeSet set = new LDAPAttributeSet();
+        set.add(new LDAPAttribute("objectClass", new String[]{"top", "ncpServer"}));
+        set.add(new LDAPAttribute("cn", "dir2"));
+        dir.conn.add(new LDAPEntry(DIR2, set));
+        dir.session.setStorePassword(true);
+        dir.session.saveConnection(SOURCE, true);
+        dir.session.saveConnection(TARGET, true);
+        dialogs = new DialogClicker();
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        dialogs.close();
+        Preferences profiles = Preferences.userNodeForPackage(ProfileManager.class);
+        profiles.node(SOURCE).removeNode();
+        profiles.node(TARGET).removeNode();
+        dir.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
+    static String[] values(String dn, String attribute) throws Exception {
+        LDAPAttribute a = dir.conn.read(dn).getAttribute(attribute);
+        return a == null ? new String[0] : a.getStringValueArray();
+    }
+
+    @Test
+    void auditSettingsAreCopiedExportedAndImported() throws Exception {
+        AuditLog w = new AuditLog();
+        ((JComboBox) field(w, "sourceProfileBox")).setSelectedItem(SOURCE);
+        ((JComboBox) field(w, "destinationProfileBox")).setSelectedItem(TARGET);
+        JList sources = field(w, "sourceList");
+        sources.setSelectedValue(DirectoryStandIn.SERVER_DN, false);
+        ((JList) field(w, "destinationList")).setSelectedValue(DIR2, false);
+        ((JButton) field(w, "copyButton")).doClick();
+        assertArrayEquals(values(DirectoryStandIn.SERVER_DN, "xdasDSConfiguration"), values(DIR2, "xdasDSConfiguration"), dialogs.all());
+        assertArrayEquals(dir.conn.read(DirectoryStandIn.SERVER_DN).getAttribute("NAuditInstrumentation").getByteValue(),
+                dir.conn.read(DIR2).getAttribute("NAuditInstrumentation").getByteValue());
+
+        File ldif = tmp.resolve("audit.ldif").toFile();
+        dialogs.file = ldif;
+        w.onExportClicked(null);
+        assertTrue(Files.readString(ldif.toPath()).contains("cefConfiguration: <cef><enabled>false</enabled><events/></cef>"));
+
+        dir.conn.modify(DIR2, new LDAPModification(LDAPModification.REPLACE, new LDAPAttribute("cefConfiguration", "<cef><enabled>true</enabled></cef>")));
+        sources.setSelectedValue(DIR2, false);
+        w.onImportClicked(null);
+        assertArrayEquals(new String[]{"<cef><enabled>false</enabled><events/></cef>"}, values(DIR2, "cefConfiguration"), dialogs.all());
+        w.dispose();
+    }
+
+    @Test
+    void logEventsAreCopiedExportedImportedAndEdited() throws Exception {
+        IdmLog w = new IdmLog();
+        ((JComboBox) field(w, "sourceProfileCombo")).setSelectedItem(SOURCE);
+        ((JComboBox) field(w, "destinationProfileCombo")).setSelectedItem(TARGET);
+        JList sources = field(w, "sourceList");
+        sources.setSelectedValue(DirectoryStandIn.DRIVER_SET_DN, false);
+        ((JList) field(w, "destinationList")).setSelectedValue(DirectoryStandIn.DRIVER_DN, false);
+        w.onCopyClicked(null);
+        assertEquals(Set.of("1", "2"), Set.of(values(DirectoryStandIn.DRIVER_DN, "DirXML-LogEvents")), dialogs.all());
+
+        File txt = tmp.resolve("events.txt").toFile();
+        dialogs.file = txt;
+        w.onExportClicked(null);
+        assertEquals(DirectoryStandIn.DRIVER_SET_DN + "\t1,2", Files.readString(txt.toPath()).trim());
+        sources.setSelectedValue(HR, false);
+        w.onImportClicked(null);
+        assertEquals(Set.of("1", "2"), Set.of(values(HR, "DirXML-LogEvents")), dialogs.all());
+
+        // edit: take LOG_EV_STATUS_RETRY (2) off in the picker, then OK
+        dialogs.answers = new String[]{"-"};
+        SwingUtilities.invokeLater(() -> w.onEditClicked(null));
+        ItemPickerDialog picker = null;
+        for (int i = 0; i < 200 && picker == null; i++) {
+            Thread.sleep(50);
+            picker = (ItemPickerDialog) Arrays.stream(Window.getWindows()).filter(x -> x instanceof ItemPickerDialog && x.isShowing()).findFirst().orElse(null);
+        }
+        ItemPickerDialog shown = picker;
+        JList selected = field(shown, "selectedList");
+        SwingUtilities.invokeAndWait(() -> {
+            selected.setSelectedValue("LOG_EV_STATUS_RETRY", false);
+            shown.onRemoveClicked(null);
+        });
+        dialogs.answers = new String[]{"OK", "Yes", "Source"};
+        SwingUtilities.invokeAndWait(() -> shown.onOkClicked(null));
+        for (int i = 0; i < 100 && values(HR, "DirXML-LogEvents").length != 1; i++) {
+            Thread.sleep(50);
+        }
+        assertArrayEquals(new String[]{"1"}, values(HR, "DirXML-LogEvents"), dialogs.all());
+        w.dispose();
+    }
+
+    @Test
+    void assignmentViewerShowsEntitlementAndResourceValuesAsTableAndXml() throws Exception {
+        // the stand-in has no nrf* schema: add the attribute and an auxiliary class for it here
+        SchemaHelper.addToSchema(dir.conn, new LDAPAttributeSchema(
+                "( 1.3.6.1.4.1.99999.3.1 NAME 'nrfAssignedResources' SYNTAX 1.3.6.1.4.1.1466.115.121.1.15 )"));
+        SchemaHelper.addToSchema(dir.conn, new LDAPObjectClassSchema(
+                "( 1.3.6.1.4.1.99999.3.2 NAME 'acmeResourceHolder' SUP top AUXILIARY MAY nrfAssignedResources )"));
+        dir.conn.modify(DirectoryStandIn.USER_DN, new LDAPModification[]{
+            new LDAPModification(LDAPModification.ADD, new LDAPAttribute("objectClass", "acmeResourceHolder")),
+            new LDAPModification(LDAPModification.ADD, new LDAPAttribute("nrfAssignedResources",
+                    "cn=Laptop,cn=ResourceDefs,o=acme#0#<assignment><req_tm>20240102030405Z</req_tm><req>cn=admin</req></assignment>"))});
+
+        LDAPEntry user = dir.conn.read(DirectoryStandIn.USER_DN, AssignmentModel.KNOWN_ATTRIBUTES);
+        Map<String, Set<String>> settings = new LinkedHashMap<>();
+        for (String name : AssignmentModel.KNOWN_ATTRIBUTES) {
+            if (user.getAttribute(name) != null) {
+                settings.put(name, new LinkedHashSet<>(Arrays.asList(user.getAttribute(name).getStringValueArray())));
+            }
+        }
+        ConfigViewerFrame viewer = new ConfigViewerFrame(settings);
+        assertEquals(2, viewer.entryList.getModel().getSize());
+
+        viewer.entryList.setSelectedIndex(0);
+        TableModel table = viewer.table.getModel();
+        assertEquals("nrfAssignedResources", viewer.getTitle());
+        assertEquals("req_tm", table.getValueAt(0, 0));
+        assertEquals("20240102030405Z", table.getValueAt(0, 1));
+        assertTrue(viewer.xmlArea.getText().contains("<req>cn=admin</req>"), viewer.xmlArea.getText());
+
+        viewer.entryList.setSelectedIndex(1);
+        table = viewer.table.getModel();
+        assertEquals("cn=Account,cn=HR Driver,cn=DriverSet,ou=system,o=acme", table.getValueAt(0, 1));
+        assertEquals(true, table.getValueAt(1, 1));
+        assertTrue(viewer.xmlArea.getText().contains("<src>UA</src>"), viewer.xmlArea.getText());
+        viewer.dispose();
+    }
+}
