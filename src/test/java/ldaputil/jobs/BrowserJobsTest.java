@@ -13,6 +13,7 @@ import com.novell.ldap.LDAPException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
@@ -42,6 +43,7 @@ class BrowserJobsTest {
 
             BrowserFrame frame = new BrowserFrame(dir.session);
             frame.navigateTo(LEAF);
+            SwingUtilities.invokeAndWait(() -> { });
             ConfigTreeNode leaf = frame.getSelectedNode();
             assertEquals(LEAF, leaf.getConfig().getDn());
             List<String> contexts = new ArrayList<>();
@@ -51,6 +53,7 @@ class BrowserJobsTest {
             }
             assertEquals(List.of(DirectoryStandIn.BASE_DN, DirectoryStandIn.MONITOR_DN, "cn=Security"), contexts);
             frame.navigateTo(NON_LEAF);
+            SwingUtilities.invokeAndWait(() -> { });
             ConfigTreeNode users = frame.getSelectedNode();
 
             TreePath[] paths = {new TreePath(leaf.getPath()), new TreePath(users.getPath())};

@@ -102,7 +102,8 @@ class IdentityToolsTest {
         File ldif = tmp.resolve("audit.ldif").toFile();
         dialogs.file = ldif;
         w.onExportClicked(null);
-        assertTrue(Files.readString(ldif.toPath()).contains("cefConfiguration: <cef><enabled>false</enabled><events/></cef>"));
+        assertTrue(Files.readString(ldif.toPath()).contains("cefConfiguration: <cef><enabled>false</enabled><events/></cef>"),
+                (ldif.exists() ? Files.readString(ldif.toPath()) : "no file") + dialogs.all());
 
         dir.conn.modify(DIR2, new LDAPModification(LDAPModification.REPLACE, new LDAPAttribute("cefConfiguration", "<cef><enabled>true</enabled></cef>")));
         sources.setSelectedValue(DIR2, false);
@@ -157,9 +158,9 @@ class IdentityToolsTest {
     void assignmentViewerShowsEntitlementAndResourceValuesAsTableAndXml() throws Exception {
         // the stand-in has no nrf* schema: add the attribute and an auxiliary class for it here
         SchemaHelper.addToSchema(dir.conn, new LDAPAttributeSchema(
-                "( 1.3.6.1.4.1.99999.3.1 NAME 'nrfAssignedResources' SYNTAX 1.3.6.1.4.1.1466.115.121.1.15 )"));
+                "( 1.3.6.1.4.1.99999.3.1 NAME 'nrfAssignedResources' DESC 'Resources' SYNTAX 1.3.6.1.4.1.1466.115.121.1.15 )"));
         SchemaHelper.addToSchema(dir.conn, new LDAPObjectClassSchema(
-                "( 1.3.6.1.4.1.99999.3.2 NAME 'acmeResourceHolder' SUP top AUXILIARY MAY nrfAssignedResources )"));
+                "( 1.3.6.1.4.1.99999.3.2 NAME 'acmeResourceHolder' DESC 'Holder' SUP top AUXILIARY MAY nrfAssignedResources )"));
         dir.conn.modify(DirectoryStandIn.USER_DN, new LDAPModification[]{
             new LDAPModification(LDAPModification.ADD, new LDAPAttribute("objectClass", "acmeResourceHolder")),
             new LDAPModification(LDAPModification.ADD, new LDAPAttribute("nrfAssignedResources",

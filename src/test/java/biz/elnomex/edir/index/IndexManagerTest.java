@@ -130,4 +130,32 @@ class IndexManagerTest {
         window.onDeleteIndex(null);
         assertTrue(Arrays.stream(indexes(DIR2)).noneMatch(v -> v.contains("$CN$")), Arrays.toString(indexes(DIR2)));
     }
+
+    @Test
+    void createsAnIndexWithTheBuilderAndTriggersTheBackgroundProcessOnClose() throws Exception {
+        // the builder offers the attributes of the program's session schema
+        gui.GuiTestSession.start();
+        ((JList) field("sourceList")).setSelectedValue(DIR2, false);
+        window.onCreateIndex(null);
+        IndexBuilderFrame builder = (IndexBuilderFrame) Arrays.stream(java.awt.Window.getWindows())
+                .filter(w -> w instanceof IndexBuilderFrame && w.isShowing()).findFirst().get();
+        ((JList) builderField(builder, "attributeList")).setSelectedValue("telephoneNumber", false);
+        builder.onAddAttribute(null);
+        ((JList) builderField(builder, "indexTypeList")).setSelectedValue(IndexMatchType.VALUE, false);
+        assertEquals("telephoneNumber-value", ((javax.swing.JTextField) builderField(builder, "indexNameField")).getText());
+        builder.onCreateIndex(null);
+        assertTrue(Arrays.stream(indexes(DIR2)).anyMatch(v -> v.contains("$telephoneNumber-value$")), Arrays.toString(indexes(DIR2)) + dialogs.all());
+
+        LDAPAttribute before = dir.conn.read(DirectoryStandIn.SERVER_DN).getAttribute("backgroundProcessRun");
+        builder.dispatchEvent(new java.awt.event.WindowEvent(builder, java.awt.event.WindowEvent.WINDOW_CLOSING));
+        LDAPAttribute after = dir.conn.read(DirectoryStandIn.SERVER_DN).getAttribute("backgroundProcessRun");
+        assertTrue(after != null && (before == null || !Arrays.equals(before.getStringValueArray(), after.getStringValueArray())), String.valueOf(after));
+        builder.dispose();
+    }
+
+    static Object builderField(IndexBuilderFrame builder, String name) throws Exception {
+        Field f = IndexBuilderFrame.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(builder);
+    }
 }

@@ -22,12 +22,9 @@ class HotpSecretWriterTest {
         try {
             lc.connect("127.0.0.1", server.getPort());
             lc.bind(LDAPConnection.LDAP_V3, DirectoryStandIn.ADMIN_DN, DirectoryStandIn.ADMIN_PASSWORD.getBytes());
-            // The sample schema has no sASLoginSecret: add it (and the schema entry's missing cn)
-            // and let the user hold it.
-            lc.modify("cn=schema", new LDAPModification[] {
-                    new LDAPModification(LDAPModification.ADD, new LDAPAttribute("cn", "schema")),
-                    new LDAPModification(LDAPModification.ADD, new LDAPAttribute("attributeTypes",
-                    "( 1.3.6.1.4.1.32473.9.1 NAME 'sASLoginSecret' SYNTAX 1.3.6.1.4.1.1466.115.121.1.40 )")) });
+            // The sample schema has no sASLoginSecret: add it and let the user hold it.
+            lc.modify("cn=schema", new LDAPModification(LDAPModification.ADD, new LDAPAttribute("attributeTypes",
+                    "( 1.3.6.1.4.1.32473.9.1 NAME 'sASLoginSecret' SYNTAX 1.3.6.1.4.1.1466.115.121.1.40 )")));
             lc.modify(DirectoryStandIn.USER_DN,
                     new LDAPModification(LDAPModification.ADD, new LDAPAttribute("objectClass", "extensibleObject")));
 
