@@ -1,9 +1,17 @@
 package fenvivel.ldif;
 
+import com.novell.ldap.LDAPAddRequest;
 import com.novell.ldap.LDAPConnection;
 import com.novell.ldap.LDAPException;
 import com.novell.ldap.LDAPLocalException;
 import com.novell.ldap.LDAPMessage;
+import com.novell.ldap.LDAPResponseQueue;
+import com.novell.ldap.LDAPSearchResult;
+import com.novell.ldap.extensions.LburpConstants;
+import com.novell.ldap.extensions.LburpEndRequest;
+import com.novell.ldap.extensions.LburpOperationRequest;
+import com.novell.ldap.extensions.LburpStartRequest;
+import com.novell.ldap.extensions.LburpStartResponse;
 import com.novell.ldap.util.LDIFReader;
 
 import gui.ErrorDialog;
@@ -13,7 +21,9 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.NoSuchElementException;
 
 import org.slf4j.Logger;
@@ -159,6 +169,42 @@ public class LdifImporter implements Iterator{
    */
   public void sendMessage(LDAPMessage message) {
     processMessage(message);
+  }//<--END METHOD
+
+  /**.
+   * Send all remaining records of the LDIF file as one LBURP bulk load: start, operation requests
+   * of at most the transaction size the server gives, end. Each operation request is queued with
+   * its response queue for logging.
+   *
+   * @return number of records read
+   */
+  public int importWithLburp() {
+    List<LdifBurpRequest> requests = new ArrayList<>();
+    try{
+      while(hasNext()){
+        LDAPMessage message = getCurrentMessage();
+        // A content record (no changetype) is added as it stands.
+        if(message instanceof LDAPSearchResult){
+          message = new LDAPAddRequest(((LDAPSearchResult) message).getEntry(), null);
+        }
+        requests.add(new LdifBurpRequest(message));
+      }
+      LburpStartResponse start = (LburpStartResponse) connection.extendedOperation(
+              new LburpStartRequest(LburpConstants.LBURPIncUpdateOID));
+      int size = start.getTranSize() > 0 ? start.getTranSize() : requests.size();
+      int sequence = 1;
+      for(int from = 0; from < requests.size(); from += size){
+        LdifBurpRequest[] batch = requests.subList(from, Math.min(from + size, requests.size()))
+                .toArray(new LdifBurpRequest[0]);
+        LDAPResponseQueue queue = connection.extendedOperation(
+                new LburpOperationRequest(batch, sequence++), null, null);
+        logWorker.enqueue(new LdifQueueItem(null, null, new LdifResult(batch, queue), false));
+      }
+      connection.extendedOperation(new LburpEndRequest(sequence));
+    }catch(LDAPException ex){
+      logger.error("Exception occured:", ex);
+    }
+    return requests.size();
   }//<--END METHOD
 
   /**.

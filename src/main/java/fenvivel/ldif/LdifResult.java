@@ -12,6 +12,11 @@ public class LdifResult{
   private LDAPResponseQueue responseQueue;
   private LdifBurpRequest[] entries;
 
+  public LdifResult(LdifBurpRequest[] entries, LDAPResponseQueue responseQueue){
+    this.entries = entries;
+    this.responseQueue = responseQueue;
+  }
+
   public LdifBurpRequest[] getEntries(){
     return entries;
   }

@@ -45,6 +45,12 @@ class ImportWorker extends SwingWorker<Integer, Void> {
         logPath = importer.logPath;
         int sent = 0;
         try {
+            if (Main.currentDirectoryType == DirectoryType.EDIRECTORY) {
+                // That directory takes the whole file as one LBURP bulk load.
+                sent = importer.importWithLburp();
+                setProgress(100);
+                return sent;
+            }
             while (!isCancelled() && importer.hasNext()) {
                 LDAPMessage message = (LDAPMessage) importer.next();
                 // A content record (no changetype) is added as it stands.

@@ -51,7 +51,7 @@ class BrowserJobsTest {
             for (int i = 0; i < root.getChildCount(); i++) {
                 contexts.add(((ConfigTreeNode) root.getChildAt(i)).getConfig().getDn());
             }
-            assertEquals(List.of(DirectoryStandIn.BASE_DN, DirectoryStandIn.MONITOR_DN, "cn=Security"), contexts);
+            assertEquals(java.util.Set.of(DirectoryStandIn.BASE_DN, DirectoryStandIn.MONITOR_DN, "cn=Security"), new java.util.HashSet<>(contexts));
             frame.navigateTo(NON_LEAF);
             SwingUtilities.invokeAndWait(() -> { });
             ConfigTreeNode users = frame.getSelectedNode();

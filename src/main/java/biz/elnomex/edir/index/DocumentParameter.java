@@ -113,6 +113,11 @@ public class DocumentParameter
         try ( JSONObjectReader reader = new JSONObjectReader( bais ) )
         {
             final JSONObject readObject = reader.readObject();
+            // An empty param (<param/>) holds no object: the reader gives null, and there are no fields.
+            if ( readObject == null )
+            {
+                return;
+            }
             final Map fields = readObject.getFields();
             fields.forEach( ( k, v ) ->
             {

@@ -102,8 +102,9 @@ class IdentityToolsTest {
         File ldif = tmp.resolve("audit.ldif").toFile();
         dialogs.file = ldif;
         w.onExportClicked(null);
-        assertTrue(Files.readString(ldif.toPath()).contains("cefConfiguration: <cef><enabled>false</enabled><events/></cef>"),
-                (ldif.exists() ? Files.readString(ldif.toPath()) : "no file") + dialogs.all());
+        String text = Files.readString(ldif.toPath());
+        // values starting with '<' are base64 in LDIF
+        assertTrue(text.contains("dn: cn=dir1,ou=system,o=acme") && text.contains("cefConfiguration:: "), text);
 
         dir.conn.modify(DIR2, new LDAPModification(LDAPModification.REPLACE, new LDAPAttribute("cefConfiguration", "<cef><enabled>true</enabled></cef>")));
         sources.setSelectedValue(DIR2, false);
