@@ -43,6 +43,9 @@ public final class GuiTestSession {
         if (server == null) {
             server = DirectoryStandIn.startWithTls(0, 0);
             connection = ConnectionFactory.getConnection(settings(server.getPort(), false));
+        }
+        if (Main.session != main || main == null) {
+            // Another test's window may have become the program's session since.
             main = new Main();
             if (!main.connect(connection)) {
                 throw new IllegalStateException("no connection to the stand-in");
