@@ -142,10 +142,6 @@ public final class DirectoryStandIn {
         return server.getListenPort("LDAPS");
     }
 
-    public InMemoryDirectoryServer getServer() {
-        return server;
-    }
-
     public void stop() {
         server.shutDown(true);
     }

@@ -64,13 +64,6 @@ public class SimpleStringEditorPanel extends JPanel {
     }
 
     /**
-     * The result line of the last check.
-     */
-    String getCheckResult() {
-        return checkLabel.getText();
-    }
-
-    /**
      * Parses the text as XML and shows whether it is well-formed.
      */
     void checkTemplate(ActionEvent e) {

@@ -11,8 +11,4 @@ public class BinaryEditorEvent extends EventObject {
   public BinaryEditorEvent(BinaryEditor source) {
     super(source);
   }
-
-  public BinaryEditor getEditor() {
-    return (BinaryEditor) getSource();
-  }
 }

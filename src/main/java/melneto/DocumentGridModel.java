@@ -29,10 +29,6 @@ abstract class DocumentGridModel implements TextGridModel, Observer {
 		setDocument(document);
 	}
 
-	BinaryDocument getDocument() {
-		return document;
-	}
-
 	void setDocument(BinaryDocument doc) {
 		if (document != null) {
 			document.deleteObserver(this);

@@ -51,7 +51,6 @@ public class Stylesheet {
 		}
 	};
 
-	private final ClassLoader classLoader;
 	private URL baseURI;
 	private ErrorHandler errorHandler = DEFAULT_ERROR_HANDLER;
 	private MessageHandler messageHandler;
@@ -68,11 +67,9 @@ public class Stylesheet {
 	private final Map<String, Object> parameters = new HashMap<>();
 
 	public Stylesheet() {
-		this(Stylesheet.class.getClassLoader());
 	}
 
 	public Stylesheet(ClassLoader classLoader) {
-		this.classLoader = classLoader;
 	}
 
 	public void setBaseURI(String uri) throws MalformedURLException {

@@ -53,7 +53,6 @@ class LdapSearchTask extends SwingWorker<Integer, Void> {
     private final String filter;
     private final BatchAction action;
     private final File file;
-    private final SearchMode searchMode;
     private final boolean toScreen;
     private final StopWatch stopWatch = new StopWatch();
     private PrintWriter writer;
@@ -68,7 +67,6 @@ class LdapSearchTask extends SwingWorker<Integer, Void> {
         this.filter = filter;
         this.action = action;
         this.file = file;
-        this.searchMode = searchMode;
         this.toScreen = toScreen;
     }
 

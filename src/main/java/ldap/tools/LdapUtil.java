@@ -539,10 +539,6 @@ public final class LdapUtil {
         return new LdapViewer(connection, entry, false, false, ViewMode.READ_ONLY, null, null);
     }
 
-    public static LdapViewer viewAsUser(Connection connection, String dn, String userDn) {
-        return viewAsUser(connection.getConnection(), dn, userDn);
-    }
-
     // ---------------------------------------------------------------- driver operations
 
     private static synchronized void initializeExtensions() {

@@ -43,7 +43,6 @@ import gui.EntryPopupMenu;
 import gui.FilterBuilder;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.GridLayout;
@@ -62,7 +61,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
-import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.DateFormat;
@@ -213,7 +211,6 @@ public class Main extends JFrame {
     final JLabel statusLabel = new JLabel("Not connected");
     final JLabel countLabel = new JLabel("0 entries");
     final JTabbedPane tabs = new JTabbedPane();
-    final List<Operation> operations = new ArrayList<>();
     final OperationTableModel operationModel = new OperationTableModel();
     final JTable operationTable = new JTable(operationModel);
     final DefaultListModel<Operation> operationListModel = new DefaultListModel<>();

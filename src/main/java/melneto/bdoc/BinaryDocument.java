@@ -12,7 +12,6 @@ import java.util.Observable;
 public class BinaryDocument extends Observable {
 
 	protected byte[] data;
-	protected boolean readOnly;
 
 	public BinaryDocument() {
 		this(new byte[0]);
@@ -28,11 +27,6 @@ public class BinaryDocument extends Observable {
 
 	public BinaryDocument(File file, boolean readOnly) throws IOException {
 		data = Files.readAllBytes(file.toPath());
-		this.readOnly = readOnly;
-	}
-
-	public boolean isReadOnly() {
-		return readOnly;
 	}
 
 	/**
@@ -47,15 +41,6 @@ public class BinaryDocument extends Observable {
 	 */
 	public int read(long offset) {
 		return data[(int) offset] & 0xff;
-	}
-
-	/**
-	 * Copies len bytes from offset into a new array.
-	 */
-	public byte[] read(long offset, int len) {
-		byte[] out = new byte[len];
-		System.arraycopy(data, (int) offset, out, 0, len);
-		return out;
 	}
 
 	public Location createLocation(long offset) {

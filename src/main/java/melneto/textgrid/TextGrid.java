@@ -112,7 +112,7 @@ public class TextGrid extends JComponent implements TextGridModelListener {
 			anchorRow = cursorRow;
 		}
 		repaint();
-		TextGridCursorEvent ev = new TextGridCursorEvent(this, cursorColumn, cursorRow);
+		TextGridCursorEvent ev = new TextGridCursorEvent(this);
 		for (TextGridCursorListener l : cursorListeners.getListeners(TextGridCursorListener.class)) {
 			l.cursorUpdated(ev);
 		}
@@ -120,10 +120,6 @@ public class TextGrid extends JComponent implements TextGridModelListener {
 
 	public void addTextGridCursorListener(TextGridCursorListener listener) {
 		cursorListeners.add(TextGridCursorListener.class, listener);
-	}
-
-	public void removeTextGridCursorListener(TextGridCursorListener listener) {
-		cursorListeners.remove(TextGridCursorListener.class, listener);
 	}
 
 	private int cellIndex(int column, int row) {

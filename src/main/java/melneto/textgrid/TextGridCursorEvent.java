@@ -7,24 +7,11 @@ import java.util.EventObject;
  */
 public class TextGridCursorEvent extends EventObject {
 
-	private final int column;
-	private final int row;
-
-	public TextGridCursorEvent(TextGrid source, int column, int row) {
+	public TextGridCursorEvent(TextGrid source) {
 		super(source);
-		this.column = column;
-		this.row = row;
 	}
 
 	public TextGrid getGrid() {
 		return (TextGrid) getSource();
-	}
-
-	public int getColumn() {
-		return column;
-	}
-
-	public int getRow() {
-		return row;
 	}
 }

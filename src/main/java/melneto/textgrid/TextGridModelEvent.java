@@ -10,8 +10,4 @@ public class TextGridModelEvent extends EventObject {
 	public TextGridModelEvent(TextGridModel source) {
 		super(source);
 	}
-
-	public TextGridModel getModel() {
-		return (TextGridModel) getSource();
-	}
 }

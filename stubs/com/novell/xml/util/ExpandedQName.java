@@ -13,10 +13,6 @@ public final class ExpandedQName {
 		this.localName = localName;
 	}
 
-	public NamespaceName getNamespace() {
-		return namespace;
-	}
-
 	/** The namespace URI, null for none, "*" for any. */
 	public String getNamespaceURI() {
 		return namespace.getURI();

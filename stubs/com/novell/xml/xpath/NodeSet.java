@@ -25,8 +25,4 @@ public class NodeSet {
 	public Node next() {
 		return pos < nodes.size() ? nodes.get(pos++) : null;
 	}
-
-	public int size() {
-		return nodes.size();
-	}
 }

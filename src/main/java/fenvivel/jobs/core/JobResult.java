@@ -18,10 +18,6 @@ public final class JobResult {
     return jobClassName;
   }//<--- END METHOD
 
-  public int getCount(){
-    return count;
-  }//<--- END METHOD
-
   @Override
   public String toString(){
     return jobClassName + ": " + count + " processed";

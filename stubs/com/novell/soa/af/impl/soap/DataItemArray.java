@@ -2,9 +2,6 @@
 package com.novell.soa.af.impl.soap;
 
 public class DataItemArray implements java.io.Serializable {
-    private final DataItem[] items;
-
     public DataItemArray(DataItem[] items) {
-        this.items = items;
     }
 }
