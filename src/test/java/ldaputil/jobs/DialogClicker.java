@@ -27,6 +27,8 @@ public final class DialogClicker implements AutoCloseable {
     /** File given to a file chooser dialog, which is then approved. */
     public volatile java.io.File file;
     private final Set<Window> handled = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** Dialogs seen showing once; they are answered on the next look, when they are ready. */
+    private final Set<Window> ready = Collections.newSetFromMap(new IdentityHashMap<>());
     private volatile boolean running = true;
 
     public DialogClicker() {
@@ -39,8 +41,9 @@ public final class DialogClicker implements AutoCloseable {
         while (running) {
             // a dialog shown again (kept and reused by its window) is answered again
             handled.removeIf(w -> !w.isShowing());
+            ready.removeIf(w -> !w.isShowing());
             for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing() && !handled.contains(w)) {
+                if (w instanceof JDialog && w.isShowing() && !handled.contains(w) && !ready.add(w)) {
                     javax.swing.JFileChooser chooser = chooser(w);
                     if (chooser != null && file != null) {
                         handled.add(w);
