@@ -342,4 +342,16 @@ class MainTest {
         assertThrows(RuntimeException.class, () -> new biz.elnomex.licensemanager.ReadLicense().readLicense());
         assertNull(main.getLicense());
     }
+
+    @Test
+    void licenceImportRefusesAFileThatIsNoSignedLicence() throws Exception {
+        File lic = new File(tmp, "garbled.lic");
+        Files.write(lic.toPath(), "bm90IGEgbGljZW5jZQ==".getBytes(StandardCharsets.US_ASCII));
+        try (ldaputil.jobs.DialogClicker dialogs = new ldaputil.jobs.DialogClicker()) {
+            dialogs.file = lic;
+            main.importLicense();
+            assertTrue(String.join("\n", dialogs.seen).contains("garbled.lic"), String.join("\n", dialogs.seen));
+        }
+        assertFalse(LdapUtil.licenseFile.exists());
+    }
 }
