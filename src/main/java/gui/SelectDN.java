@@ -42,13 +42,6 @@ public class SelectDN extends JDialog {
         return selectedDn;
     }
 
-    /**
-     * The panel holding the DN box.
-     */
-    DnEditorPanel getDnPanel() {
-        return dnPanel;
-    }
-
     void okPressed(ActionEvent e) {
         Object value = dnPanel.getValue();
         selectedDn = value == null || value.toString().trim().isEmpty() ? null : value.toString().trim();

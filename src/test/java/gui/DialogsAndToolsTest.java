@@ -92,7 +92,7 @@ class DialogsAndToolsTest {
 
         SelectDN select = showing(SelectDN.class);
         GuiTestSession.onEdt(() -> {
-            select.getDnPanel().setValue(DirectoryStandIn.USER_DN);
+            ((DnEditorPanel) select.getContentPane().getComponent(0)).setValue(DirectoryStandIn.USER_DN);
             select.okPressed(null);
         });
         ldap.tools.LdapViewer viewer = showing(ldap.tools.LdapViewer.class);

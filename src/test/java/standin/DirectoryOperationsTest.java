@@ -51,6 +51,6 @@ class DirectoryOperationsTest extends StandInTestBase {
         assertEquals("limber=1", c.read(DirectoryStandIn.SERVER_DN).getAttribute("backgroundProcessRun").getStringValue());
 
         assertEquals(DirectoryStandIn.SERVER_DN,
-                ((LDAPDnsToX500DNResponse) send(new LDAPDnsToX500DNRequest("dir1.acme.example"))).getX500DN());
+                ((LDAPDnsToX500DNResponse) send(new LDAPDnsToX500DNRequest("localhost"))).getX500DN());
     }
 }

@@ -10,7 +10,7 @@ JobLauncherActionListener(JobLauncher jobLauncher) {
     this.jobLauncher = jobLauncher;
 }
 /**
- * Every action routed here closes the launcher.
+ * Shows the job picked in the job selector.
  */
 public void actionPerformed(ActionEvent evt)  {
     jobLauncher.onJobSelected(evt);

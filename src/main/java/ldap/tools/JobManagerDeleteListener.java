@@ -10,7 +10,7 @@ final JobManager jobManager;
         this.jobManager = jobManager;
     }
     /**
-     * Forwards the delete action; what gets deleted is decided by JobManager.
+     * Shows the state of the selected job.
      */
     public void actionPerformed(ActionEvent evt) {
         jobManager.getJobState(evt);

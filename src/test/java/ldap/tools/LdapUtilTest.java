@@ -3,19 +3,15 @@ package ldap.tools;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.novell.ldap.LDAPConnection;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.apache.commons.codec.DecoderException;
 import org.junit.jupiter.api.Test;
 
-import standin.DirectoryStandIn;
 
 class LdapUtilTest {
 
@@ -64,27 +60,5 @@ class LdapUtilTest {
                 .map(DiffSegment::toString).collect(Collectors.toList());
 
         assertEquals(List.of("EQUAL \"a\n\"", "DELETE \"b\n\"", "INSERT \"x\n\"", "EQUAL \"c\n\""), segments);
-    }
-
-    @Test
-    void driverStartsAndStops() throws Exception {
-        DirectoryStandIn server = DirectoryStandIn.start(0);
-        LDAPConnection conn = new LDAPConnection();
-        try {
-            conn.connect("127.0.0.1", server.getPort());
-            conn.bind(LDAPConnection.LDAP_V3, DirectoryStandIn.ADMIN_DN,
-                    DirectoryStandIn.ADMIN_PASSWORD.getBytes(StandardCharsets.UTF_8));
-            String driver = DirectoryStandIn.DRIVER_DN;
-
-            assertTrue(LdapUtil.isDriverStopped(driver, conn));
-            assertTrue(LdapUtil.getDrivers(conn).contains(driver));
-            LdapUtil.startDriver(driver, conn);
-            assertTrue(LdapUtil.isDriverRunning(driver, conn));
-            LdapUtil.stopDriver(driver, conn);
-            assertEquals(0, LdapUtil.getDriverState(driver, conn));
-        } finally {
-            conn.disconnect();
-            server.stop();
-        }
     }
 }

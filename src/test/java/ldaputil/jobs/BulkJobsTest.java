@@ -72,7 +72,7 @@ class BulkJobsTest {
         Files.writeString(b.toPath(), "x|ANN \nx|Carl\n");
         JobResult r = new CompareCsvJob(a, b, StandardCharsets.UTF_8, StandardCharsets.UTF_8, ";", 1, "\\|", 1,
                 new JLabel(), new JButton(), TaskType.DIFF, true, true).execute();
-        assertEquals(CompareCsvJob.class.getName(), r.getJobClassName());
+        assertTrue(r.toString().startsWith(CompareCsvJob.class.getName()), r.toString());
         File[] logs = tmp.toFile().listFiles((d, n) -> n.startsWith("a.csv-") && n.endsWith("-DIFF.log"));
         assertEquals(1, logs.length);
         List<String> lines = Files.readAllLines(logs[0].toPath());

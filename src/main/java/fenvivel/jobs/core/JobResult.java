@@ -14,10 +14,6 @@ public final class JobResult {
     this.count = count;
   }//<--- END PUBLIC CONSTRUCTOR
 
-  public String getJobClassName(){
-    return jobClassName;
-  }//<--- END METHOD
-
   @Override
   public String toString(){
     return jobClassName + ": " + count + " processed";

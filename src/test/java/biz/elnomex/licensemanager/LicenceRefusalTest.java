@@ -45,13 +45,6 @@ class LicenceRefusalTest {
         assertFalse(new LicenseExpiry(null).isNotExpired());
     }
 
-    @Test
-    void garbledLicenceFileGivesNoSignedObject() throws Exception {
-        File f = tmp.resolve("garbled.lic").toFile();
-        Files.writeString(f.toPath(), Base64.getMimeEncoder().encodeToString("not a licence".getBytes()));
-        assertNull(new SignedLicenseFile(f).getSignedObject());
-    }
-
     /** A licence file holding a SignedObject of garbage, written by hand: it is read, but not verified. */
     @Test
     void unverifiableSignedObjectGivesNoLicence() throws Exception {

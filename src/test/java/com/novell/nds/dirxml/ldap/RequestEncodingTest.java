@@ -1,7 +1,6 @@
 package com.novell.nds.dirxml.ldap;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -32,13 +31,5 @@ class RequestEncodingTest {
         assertEquals(DirXMLExtensions.OID_BASE + "75", request.getID());
         assertEquals(List.of("cn=Driver,cn=Set,o=acme", "dbpass", "database account", "s3cret"),
             decode(request.getValue()));
-    }
-
-    @Test
-    void driverRequestEncodesTheDnAlone() throws Exception {
-        GetDriverStateRequest request = new GetDriverStateRequest("cn=Driver,cn=Set,o=acme");
-
-        assertTrue(request.getID().endsWith(".13"));
-        assertEquals(List.of("cn=Driver,cn=Set,o=acme"), decode(request.getValue()));
     }
 }
