@@ -30,6 +30,8 @@ final class AnswerDialogs implements AutoCloseable {
     final List<String> messages = new CopyOnWriteArrayList<>();
     private final Queue<String> answers = new ConcurrentLinkedQueue<>();
     private final Set<JOptionPane> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** Panes seen once: answered on the next look, after the dialog's own on-show reset of its value. */
+    private final Set<JOptionPane> seen = Collections.newSetFromMap(new IdentityHashMap<>());
     private volatile boolean running = true;
     private final Thread thread = new Thread(this::run, "answer-dialogs");
 
@@ -53,7 +55,7 @@ final class AnswerDialogs implements AutoCloseable {
     private void answer() {
         for (Window w : Window.getWindows()) {
             JOptionPane pane = w instanceof JDialog && w.isShowing() ? find(w, JOptionPane.class) : null;
-            if (pane != null && answered.add(pane)) {
+            if (pane != null && !seen.add(pane) && answered.add(pane)) {
                 messages.add(pane.getMessage() instanceof Object[] ? Arrays.toString((Object[]) pane.getMessage())
                         : String.valueOf(pane.getMessage()));
                 JSpinner spinner = find(pane, JSpinner.class);
