@@ -1,5 +1,7 @@
 package ldap.tools;
 
+import ldaputil.jobs.StandInDirectory;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -20,12 +22,12 @@ import standin.DirectoryStandIn;
 
 class BatchOperationsTest {
 
-    static TestDirectory dir;
+    static StandInDirectory dir;
     static AnswerDialogs summaries;
 
     @BeforeAll
     static void start() throws Exception {
-        dir = new TestDirectory();
+        dir = new StandInDirectory();
         summaries = new AnswerDialogs();
     }
 
@@ -44,7 +46,7 @@ class BatchOperationsTest {
     }
 
     static String run(BatchOperations ops, BatchAction action, File file, String filter, String driverDn) throws Exception {
-        TestDirectory.finish(new LdapSearchTask(ops, dir.conn, driverDn, filter, action, file, SearchMode.ASYNCHRONOUS, file == null));
+        StandInDirectory.finish(new LdapSearchTask(ops, dir.conn, driverDn, filter, action, file, SearchMode.ASYNCHRONOUS, file == null));
         return file == null ? ops.statusArea.getText() : Files.readString(file.toPath());
     }
 
@@ -94,7 +96,7 @@ class BatchOperationsTest {
         BatchOperations ops = window("");
         TestWindow2 preview = new TestWindow2(ops.connection, dir.conn,
                 new SearchRequest("(objectClass=inetOrgPerson)", "ou=users,o=acme", 2, LdapUtil.DEFAULT_ATTRIBUTES), null);
-        TestDirectory.finish(preview.searchWorker);
+        StandInDirectory.finish(preview.searchWorker);
         assertEquals(3, preview.listModel.getSize());
         assertTrue(preview.listModel.contains(DirectoryStandIn.USER_DN));
         preview.dispose();

@@ -1,5 +1,7 @@
 package ldap.tools;
 
+import ldaputil.jobs.StandInDirectory;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -26,11 +28,11 @@ import standin.DirectoryStandIn;
 /** Job manager, job launcher and named passwords: the identity-engine windows working through Main's helpers. */
 class JobManagerTest {
 
-    static TestDirectory dir;
+    static StandInDirectory dir;
 
     @BeforeAll
     static void start() throws Exception {
-        dir = new TestDirectory();
+        dir = new StandInDirectory();
         Main.mainFrame = dir.conn;
     }
 

@@ -1,5 +1,7 @@
 package ldap.tools;
 
+import ldaputil.jobs.StandInDirectory;
+
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -22,12 +24,12 @@ import standin.DirectoryStandIn;
 
 class LdapViewerTest {
 
-    static TestDirectory dir;
+    static StandInDirectory dir;
     static LDAPConnection conn;
 
     @BeforeAll
     static void start() throws Exception {
-        dir = new TestDirectory();
+        dir = new StandInDirectory();
         conn = dir.conn;
     }
 

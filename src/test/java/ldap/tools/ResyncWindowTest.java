@@ -1,5 +1,7 @@
 package ldap.tools;
 
+import ldaputil.jobs.StandInDirectory;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -20,13 +22,13 @@ import standin.DirectoryStandIn;
 
 class ResyncWindowTest {
 
-    static TestDirectory dir;
+    static StandInDirectory dir;
     static LDAPConnection conn;
     static AnswerDialogs summaries;
 
     @BeforeAll
     static void start() throws Exception {
-        dir = new TestDirectory();
+        dir = new StandInDirectory();
         conn = dir.conn;
         summaries = new AnswerDialogs();
     }
@@ -61,7 +63,7 @@ class ResyncWindowTest {
 
         ResyncTask send = new ResyncTask(w, w.connector.getPermissiveConnection(), DirectoryStandIn.RUNNING_DRIVER_DN,
                 DirectoryStandIn.RUNNING_DRIVER_DN, "(cn=jdoe)", AssociationAction.ACTION_SEND_REMOVE_ASSOCIATION, null, SearchMode.ASYNCHRONOUS);
-        TestDirectory.finish(send);
+        StandInDirectory.finish(send);
         String cache = Arrays.toString(conn.read(DirectoryStandIn.RUNNING_DRIVER_DN).getAttribute("DirXML-DriverCache")
                 .getStringValueArray());
         assertTrue(cache.contains("<remove-association") && cache.contains("E1001</remove-association>"), cache);
@@ -75,16 +77,16 @@ class ResyncWindowTest {
 
         ResyncTask export = new ResyncTask(w, w.connector.getPermissiveConnection(), "HR Driver", DirectoryStandIn.RUNNING_DRIVER_DN,
                 "(objectClass=inetOrgPerson)", AssociationAction.ACTION_EXPORT_ASSOCIATION, file, SearchMode.ASYNCHRONOUS);
-        TestDirectory.finish(export);
+        StandInDirectory.finish(export);
         assertTrue(Files.readAllLines(file.toPath()).contains(DirectoryStandIn.USER_DN + "\t" + hr));
 
         ResyncTask delete = new ResyncTask(w, w.connector.getPermissiveConnection(), "HR Driver", DirectoryStandIn.RUNNING_DRIVER_DN,
                 "(objectClass=inetOrgPerson)", AssociationAction.ACTION_DELETE_ASSOCIATION, null, SearchMode.ASYNCHRONOUS);
-        TestDirectory.finish(delete);
+        StandInDirectory.finish(delete);
         assertFalse(associations().contains(hr));
 
         ImportTask importTask = new ImportTask(w, w.connector.getPermissiveConnection(), file);
-        TestDirectory.finish(importTask);
+        StandInDirectory.finish(importTask);
         assertTrue(associations().contains(hr));
     }
 }

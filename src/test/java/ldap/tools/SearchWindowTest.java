@@ -1,5 +1,7 @@
 package ldap.tools;
 
+import ldaputil.jobs.StandInDirectory;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.novell.ldap.LDAPConnection;
@@ -15,12 +17,12 @@ import standin.DirectoryStandIn;
 
 class SearchWindowTest {
 
-    static TestDirectory dir;
+    static StandInDirectory dir;
     static LDAPConnection conn;
 
     @BeforeAll
     static void start() throws Exception {
-        dir = new TestDirectory();
+        dir = new StandInDirectory();
         conn = dir.conn;
     }
 

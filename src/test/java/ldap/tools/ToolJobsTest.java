@@ -1,5 +1,7 @@
 package ldap.tools;
 
+import ldaputil.jobs.StandInDirectory;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -43,14 +45,14 @@ import standin.DirectoryStandIn;
 class ToolJobsTest {
 
     static final String PROFILE = "tool-jobs-test";
-    static TestDirectory dir;
+    static StandInDirectory dir;
 
     @TempDir
     File tmp;
 
     @BeforeAll
     static void start() throws Exception {
-        dir = new TestDirectory();
+        dir = new StandInDirectory();
         MainTest.storeProfile(PROFILE, dir.server.getPort());
     }
 
@@ -159,7 +161,7 @@ class ToolJobsTest {
         r.baseDnField.setText(DirectoryStandIn.BASE_DN);
         r.outputFile = new File(tmp, "fix.ldif");
         r.changeType = "MODIFY";
-        TestDirectory.finish(new ReportWorker(r, "groupMembership", "member", new String[] {"groupMembership"},
+        StandInDirectory.finish(new ReportWorker(r, "groupMembership", "member", new String[] {"groupMembership"},
                 new String[] {"member"}, "(groupMembership=*)", "(member=*)"));
         assertEquals("1", r.faultsField.getText());
         assertTrue(newestOutput("ReciprocalReport", ".txt").contains("cn=bwhite,ou=users,o=acme;cn=admins,ou=groups,o=acme;X;X"));

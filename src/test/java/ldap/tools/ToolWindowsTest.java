@@ -1,5 +1,7 @@
 package ldap.tools;
 
+import ldaputil.jobs.StandInDirectory;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -28,11 +30,11 @@ import standin.DirectoryStandIn;
 /** XDS sender, table displayer, admin DN check, password policies and the search preview window. */
 class ToolWindowsTest {
 
-    static TestDirectory dir;
+    static StandInDirectory dir;
 
     @BeforeAll
     static void start() throws Exception {
-        dir = new TestDirectory();
+        dir = new StandInDirectory();
     }
 
     @AfterAll
@@ -53,7 +55,7 @@ class ToolWindowsTest {
                 + "<add-attr attr-name=\"Surname\"><value>T</value></add-attr></add><delete class-name=\"User\" event-id=\"t2\" src-dn=\"b\"/>"
                 + "</input></nds>");
         try (AnswerDialogs answers = new AnswerDialogs()) {
-            TestDirectory.finish(new XdsSendWorker(gui, file));
+            StandInDirectory.finish(new XdsSendWorker(gui, file));
             String cache = values(DirectoryStandIn.RUNNING_DRIVER_DN, "DirXML-DriverCache").toString();
             assertTrue(cache.contains("event-id=\"t1\"") && cache.contains("event-id=\"t2\""), cache);
 
@@ -123,7 +125,7 @@ class ToolWindowsTest {
     void testWindowListsTheFoundEntries() throws Exception {
         TestWindow w = new TestWindow(dir.conn,
                 new SearchRequest("(objectClass=inetOrgPerson)", "ou=users,o=acme", 2, LdapUtil.DEFAULT_ATTRIBUTES), null);
-        TestDirectory.finish(w.searchWorker);
+        StandInDirectory.finish(w.searchWorker);
         assertEquals(3, w.listModel.getSize());
         assertTrue(w.listModel.contains(DirectoryStandIn.USER_DN));
         w.dispose();

@@ -28,6 +28,18 @@ public final class StandInDirectory {
         conn = session.getConnection();
     }
 
+    /** Runs the worker and waits until its done() has run on the event thread. */
+    public static void finish(javax.swing.SwingWorker<?, ?> worker) throws Exception {
+        worker.execute();
+        worker.get();
+        while (worker.getState() != javax.swing.SwingWorker.StateValue.DONE) {
+            Thread.sleep(10);
+        }
+        // done() is handed to the event thread by a short Swing timer.
+        Thread.sleep(200);
+        javax.swing.SwingUtilities.invokeAndWait(() -> { });
+    }
+
     public void stop() throws Exception {
         ConnectionFactory.removeConnection(session);
         conn.disconnect();
