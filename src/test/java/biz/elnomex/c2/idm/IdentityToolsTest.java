@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.ldap.LDAPAttribute;
 import com.novell.ldap.LDAPAttributeSchema;
-import com.novell.ldap.LDAPAttributeSet;
 import com.novell.ldap.LDAPEntry;
 import com.novell.ldap.LDAPModification;
 import com.novell.ldap.LDAPObjectClassSchema;
@@ -55,10 +54,6 @@ class IdentityToolsTest {
     @BeforeAll
     static void start() throws Exception {
         dir = new StandInDirectory();
-        LDAPAttributeSet set = new LDAPAttributeSet();
-        set.add(new LDAPAttribute("objectClass", new String[]{"top", "ncpServer"}));
-        set.add(new LDAPAttribute("cn", "dir2"));
-        dir.conn.add(new LDAPEntry(DIR2, set));
         dir.session.setStorePassword(true);
         dir.session.saveConnection(SOURCE, true);
         dir.session.saveConnection(TARGET, true);

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.ldap.LDAPAttribute;
-import com.novell.ldap.LDAPAttributeSet;
-import com.novell.ldap.LDAPEntry;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -45,10 +43,6 @@ class IndexManagerTest {
     @BeforeAll
     static void start() throws Exception {
         dir = new StandInDirectory();
-        LDAPAttributeSet set = new LDAPAttributeSet();
-        set.add(new LDAPAttribute("objectClass", new String[]{"top", "ncpServer"}));
-        set.add(new LDAPAttribute("cn", "dir2"));
-        dir.conn.add(new LDAPEntry(DIR2, set));
         dir.session.setStorePassword(true);
         dir.session.saveConnection(SOURCE, true);
         dir.session.saveConnection(TARGET, true);
