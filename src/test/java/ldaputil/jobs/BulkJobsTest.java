@@ -10,13 +10,22 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
+import java.awt.Window;
+
+import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.SwingUtilities;
 
 import com.novell.nds.dirxml.ldap.DirXMLExtensions;
 
+import fenvivel.jobpanels.RevokeEntitlementsPanel;
+import fenvivel.jobpanels.TwoListSelectionDialog;
 import fenvivel.jobs.core.JobResult;
 import ldap.tools.SearchRequest;
 import schema.SchemaHelper;
@@ -53,6 +62,13 @@ class BulkJobsTest {
 
     File out(String name) {
         return tmp.resolve(name).toFile();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
     }
 
     @Test
@@ -125,18 +141,36 @@ class BulkJobsTest {
     void obsoleteEntitlementJobReportsReferencesNoResourceHolds() throws Exception {
         File f = out("obsolete.txt");
         new ObsoleteEntitlementRefCheckJob(dir.conn, f, new JLabel(), new JButton()).checkEntitlements();
-        assertTrue(read(f).startsWith(DirectoryStandIn.USER_DN + "\tcn=Account,cn=HR Driver"), read(f));
+        assertTrue(read(f).contains(DirectoryStandIn.USER_DN + "\tcn=Account,cn=HR Driver"), read(f));
         String ldif = read(new File(f.getPath() + ".ldif"));
         assertTrue(ldif.contains("changetype: modify") && ldif.contains("delete: DirXML-EntitlementRef"), ldif);
     }
 
     @Test
-    void revokeEntitlementsJobRewritesTheReferenceToNamespaceZero() throws Exception {
+    void revokeEntitlementsListsTheEntitlementsAndRewritesTheChosenOneToNamespaceZero() throws Exception {
         String account = "cn=Account,cn=HR Driver,cn=DriverSet,ou=system,o=acme";
+        RevokeEntitlementsPanel panel = new RevokeEntitlementsPanel();
+        panel.runWithConnection(dir.conn);
+        SwingUtilities.invokeLater(((JButton) field(panel, "selectEntitlementsButton"))::doClick);
+        Window d = null;
+        for (int i = 0; i < 200 && d == null; i++) {
+            Thread.sleep(50);
+            d = Arrays.stream(Window.getWindows()).filter(w -> w instanceof TwoListSelectionDialog && w.isShowing()).findFirst().orElse(null);
+        }
+        JList<?> available = field(d, "lstAvailable");
+        assertEquals(Set.of(account, "cn=Group,cn=LDAP Driver,cn=DriverSet,ou=system,o=acme"),
+                Set.of(((DefaultListModel<?>) available.getModel()).toArray()));
+        JButton add = field(d, "btnAdd");
+        JButton ok = field(d, "btnOkay");
+        SwingUtilities.invokeAndWait(() -> { available.setSelectedValue(account, false); add.doClick(); ok.doClick(); });
+
         File f = out("revoke.csv");
-        new RevokeEntitlementsJob(dir.conn, f, new JLabel(), new JButton(), null, DirectoryStandIn.BASE_DN, List.of(account)).execute();
-        assertTrue(read(f).contains(DirectoryStandIn.USER_DN + ";" + account + ";TRUE"), read(f));
-        assertTrue(dir.conn.read(DirectoryStandIn.USER_DN).getAttribute("DirXML-EntitlementRef").getStringValue().startsWith(account + "#0#"));
+        new RevokeEntitlementsJob(dir.conn, f, new JLabel(), new JButton(), null, DirectoryStandIn.BASE_DN,
+                field(panel, "selectedEntitlements")).execute();
+        for (String user : List.of(DirectoryStandIn.USER_DN, "cn=asmith,ou=users,o=acme")) {
+            assertTrue(read(f).contains(user + ";" + account + ";TRUE"), read(f));
+            assertTrue(dir.conn.read(user).getAttribute("DirXML-EntitlementRef").getStringValue().startsWith(account + "#0#"));
+        }
     }
 
     @Test
