@@ -305,6 +305,7 @@ class LdapSearchTask extends SwingWorker<Integer, Void> {
         stopWatch.stop();
         ops.showSummary(stopWatch.getTime(), stopWatch.toString(), count);
         ops.scrollStatusToEnd();
+        ops.runButton.setText(action.getLabel());
         BatchOperations.onControlsEnabled(ops, true);
     }
 }

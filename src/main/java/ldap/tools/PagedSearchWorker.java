@@ -30,10 +30,10 @@ class PagedSearchWorker extends SwingWorker {
      */
     PagedSearchWorker(ResyncWindow topWindow) {
         window = topWindow;
-        lookupConnection = window.connector.getConnection();
+        lookupConnection = window.connector.getLookupConnection();
         // Both connections are taken once here, so a connector change after construction does not
         // reach this worker.
-        searchConnection = window.connector.getNoLimitConnection();
+        searchConnection = window.connector.getSearchConnection();
     }
 
     /**

@@ -38,8 +38,8 @@ class QueuedSearchWorker extends SwingWorker {
         // chooses how those messages are submitted.
         xdsMode = traceOn;
         this.eventMode = eventOn;
-        lookupConnection = window.connector.getConnection();
-        searchConnection = window.connector.getNoLimitConnection();
+        lookupConnection = window.connector.getLookupConnection();
+        searchConnection = window.connector.getSearchConnection();
         // The stopwatch and count are set per instance, so each run needs a new worker.
         stopWatch = new StopWatch();
         objectCount = 0;

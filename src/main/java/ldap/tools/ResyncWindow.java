@@ -1488,8 +1488,9 @@ public class ResyncWindow extends JFrame {
             } else {
                final String driverSearchDn = driverList.getSelectedValue().toString();
 
-               // cn=driverdn#<state>#<anything>
-               final Filter substringFilter = Filter.createSubstringFilter("DirXML-Associations", driverSearchDn + "#" + selectedState + "#", null, null);
+               // cn=driverdn#<state>#<anything>, or cn=driverdn#<anything> for any state
+               final String statePart = selectedState.equals(String.valueOf(AssociationState.ASSOCIATION_ALLSTATES.getNumericValue())) ? "" : selectedState + "#";
+               final Filter substringFilter = Filter.createSubstringFilter("DirXML-Associations", driverSearchDn + "#" + statePart, null, null);
 
                // cn=driverdn#<state>#
                final Filter equalityFilter = Filter.createEqualityFilter("DirXML-Associations", driverSearchDn + "#" + selectedState + "#");

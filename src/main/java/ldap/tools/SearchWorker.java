@@ -25,8 +25,8 @@ class SearchWorker extends SwingWorker {
         // Both connections are taken once here, so a connector change after construction does not
         // reach this worker.
         window = topWindow;
-        searchConnection = window.connector.getNoLimitConnection();
-        lookupConnection = window.connector.getConnection();
+        searchConnection = window.connector.getSearchConnection();
+        lookupConnection = window.connector.getLookupConnection();
     }
 
     /**

@@ -1,5 +1,6 @@
 package ldap.tools;
 
+import ldaputil.jobs.DialogClicker;
 import ldaputil.jobs.StandInDirectory;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -72,6 +73,21 @@ class BatchOperationsTest {
         assertTrue(xds.startsWith("<nds dtdversion=\"4.0\"><input>") && xds.trim().endsWith("</input></nds>"), xds);
         assertTrue(xds.contains("src-dn=\"" + DirectoryStandIn.USER_DN + "\">")
                 && xds.contains("<add-attr attr-name=\"givenName\"><value>John</value></add-attr>"), xds);
+    }
+
+    @Test
+    void runsTwiceWithOnePressEach(@TempDir File tmp) throws Exception {
+        BatchOperations ops = window("givenName,sn");
+        ((JComboBox) Fields.get(ops, "filterBox")).setSelectedItem("(uid=jdoe)");
+        try (DialogClicker chooser = new DialogClicker()) {
+            chooser.answers = new String[0];
+            for (String name : new String[] {"first.ldif", "second.ldif"}) {
+                chooser.file = new File(tmp, name);
+                ops.runButton.doClick();
+                StandInDirectory.finish(Fields.get(ops, "searchTask")); // started by the press; this waits for its done()
+                assertTrue(Files.readString(chooser.file.toPath()).contains("dn: " + DirectoryStandIn.USER_DN), name);
+            }
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ldap.tools;
 
+import ldaputil.jobs.DialogClicker;
 import ldaputil.jobs.StandInDirectory;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -12,6 +13,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.swing.AbstractButton;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -39,8 +42,8 @@ class ResyncWindowTest {
         dir.stop();
     }
 
-    static List<String> associations() throws Exception {
-        return Arrays.asList(conn.read(DirectoryStandIn.USER_DN).getAttribute("DirXML-Associations").getStringValueArray());
+    static List<String> associations(String dn) throws Exception {
+        return Arrays.asList(conn.read(dn).getAttribute("DirXML-Associations").getStringValueArray());
     }
 
     static ResyncWindow window() throws Exception {
@@ -70,23 +73,45 @@ class ResyncWindowTest {
     }
 
     @Test
+    void migratesTwiceAndKeepsTheSession() throws Exception {
+        ResyncWindow w = window();
+        w.filterCombo.setSelectedItem("(cn=asmith)");
+        // a migrate moves state 1 to 4, the next one 4 to 3; the session's own connection reads the result
+        for (String state : new String[] {"#4#", "#3#"}) {
+            w.triggerButton.doClick();
+            StandInDirectory.finish(w.worker); // started by the press; this waits for its done()
+            assertTrue(associations("cn=asmith,ou=users,o=acme").contains(DirectoryStandIn.RUNNING_DRIVER_DN + state + "E1002"),
+                    w.statusArea.getText());
+        }
+    }
+
+    @Test
     void exportsDeletesAndImportsAssociations(@TempDir File tmp) throws Exception {
         String hr = DirectoryStandIn.RUNNING_DRIVER_DN + "#1#E1001";
         ResyncWindow w = window();
         File file = new File(tmp, "assoc.txt");
+        w.filterCombo.setSelectedItem("(objectClass=inetOrgPerson)");
 
-        ResyncTask export = new ResyncTask(w, w.connector.getPermissiveConnection(), "HR Driver", DirectoryStandIn.RUNNING_DRIVER_DN,
-                "(objectClass=inetOrgPerson)", AssociationAction.ACTION_EXPORT_ASSOCIATION, file, SearchMode.ASYNCHRONOUS);
-        StandInDirectory.finish(export);
-        assertTrue(Files.readAllLines(file.toPath()).contains(DirectoryStandIn.USER_DN + "\t" + hr));
+        // association state ANY (the default): all three users of the driver, whatever their state
+        try (DialogClicker chooser = new DialogClicker()) {
+            chooser.answers = new String[0];
+            chooser.file = file;
+            ((AbstractButton) Fields.get(w, "exportRadio")).doClick();
+            w.triggerButton.doClick();
+            StandInDirectory.finish(w.syncTask);
+        }
+        List<String> lines = Files.readAllLines(file.toPath());
+        assertTrue(lines.contains(DirectoryStandIn.USER_DN + "\t" + hr), lines.toString());
+        assertEquals(3, lines.size(), lines.toString());
 
-        ResyncTask delete = new ResyncTask(w, w.connector.getPermissiveConnection(), "HR Driver", DirectoryStandIn.RUNNING_DRIVER_DN,
-                "(objectClass=inetOrgPerson)", AssociationAction.ACTION_DELETE_ASSOCIATION, null, SearchMode.ASYNCHRONOUS);
-        StandInDirectory.finish(delete);
-        assertFalse(associations().contains(hr));
+        ((AbstractButton) Fields.get(w, "deleteRadio")).doClick();
+        w.triggerButton.doClick();
+        StandInDirectory.finish(w.syncTask);
+        assertFalse(conn.search("ou=users,o=acme", LDAPConnection.SCOPE_SUB, "(DirXML-Associations=" + DirectoryStandIn.RUNNING_DRIVER_DN + "#*)",
+                null, false).hasMore());
 
         ImportTask importTask = new ImportTask(w, w.connector.getPermissiveConnection(), file);
         StandInDirectory.finish(importTask);
-        assertTrue(associations().contains(hr));
+        assertTrue(associations(DirectoryStandIn.USER_DN).contains(hr));
     }
 }

@@ -86,6 +86,12 @@ public final class Connection {
     /** Connection with forward reference control set. */
     private LDAPConnection forwardReferenceConnection;
 
+    /** Lookup connection. */
+    private LDAPConnection lookupConnection;
+
+    /** Search connection with no count limit. */
+    private LDAPConnection searchConnection;
+
     /** The ConnectionSettings associated with this Connection. */
     private final ConnectionSettings settings;
 
@@ -402,6 +408,44 @@ public final class Connection {
     }
 
     /**
+     * Returns a lookup connection similar to this one. Disconnecting it leaves this connection open.
+     *
+     * @return The lookup connection.
+     */
+    synchronized public LDAPConnection getLookupConnection() {
+        if (lookupConnection == null || !lookupConnection.isConnected() || !lookupConnection.isBound()) {
+            try {
+                lookupConnection = (LDAPConnection) getConnectedAndBoundConnection().clone();
+            } catch (final LDAPException | FenvivelException e1) {
+                logger.error("Exception occured:", e1);
+            }
+        }
+        return lookupConnection;
+    }
+
+    /**
+     * Returns a search connection with no count limit similar to this one. Disconnecting it leaves
+     * this connection open.
+     *
+     * @return The search connection.
+     */
+    synchronized public LDAPConnection getSearchConnection() {
+        if (searchConnection == null || !searchConnection.isConnected() || !searchConnection.isBound()) {
+            try {
+                searchConnection = (LDAPConnection) getConnectedAndBoundConnection().clone();
+            } catch (final LDAPException | FenvivelException e1) {
+                logger.error("Exception occured:", e1);
+            }
+        }
+
+        LDAPSearchConstraints searchConstraints = searchConnection.getSearchConstraints();
+        searchConstraints.setMaxResults(0);
+        searchConnection.setConstraints(searchConstraints);
+
+        return searchConnection;
+    }
+
+    /**
      * Returns a Connection that is established and bound to a
      * directory server.
      *
@@ -480,6 +524,14 @@ public final class Connection {
 
         if (forwardReferenceConnection != null) {
             forwardReferenceConnection.disconnect();
+        }
+
+        if (lookupConnection != null) {
+            lookupConnection.disconnect();
+        }
+
+        if (searchConnection != null) {
+            searchConnection.disconnect();
         }
     }
 
