@@ -595,6 +595,7 @@ public class Main extends JFrame {
         item(entry, "Rename", new MainActionRenameEntry(this));
         item(entry, "Move", new MainActionMoveEntry(this));
         item(entry, "Attributes", new MainActionAttributes(this));
+        item(entry, "Assignments...", this::assignmentsActionPerformed);
         item(entry, "Copy DN", new MainActionCopyDn(this));
         item(entry, "Refresh", new MainActionRefresh(this));
         bar.add(entry);
@@ -634,6 +635,7 @@ public class Main extends JFrame {
         JMenu toolMenu = new JMenu("Tools");
         item(toolMenu, "Multi-value finder...", e -> openTool(() -> new MultiValueFinder(getConnection(),
                 new File(LdapUtil.outputDirectory, "multivalue.log").getPath(), this, baseField.getText())));
+        item(toolMenu, "Reciprocal...", e -> openTool(Reciprocal::new));
         item(toolMenu, "Reciprocal report...", e -> openTool(() -> new ReciprocalReport(getConnection(),
                 new File(LdapUtil.outputDirectory, "reciprocal.log").getPath())));
         item(toolMenu, "XDS sender...", e -> openTool(selectedOrAsk("Driver DN"), dn -> new XDSSenderGUI(dn, getConnection())));
@@ -1365,6 +1367,27 @@ public class Main extends JFrame {
 
     public void openLdapViewer(ActionEvent e) {
         viewEntryActionPerformed(e);
+    }
+
+    /** Shows the role, resource and entitlement assignments of the selected entry. */
+    public void assignmentsActionPerformed(ActionEvent e) {
+        String dn = selectedDn();
+        if (dn == null || !requireConnection()) {
+            return;
+        }
+        try {
+            LDAPEntry entry = getConnection().read(dn, biz.elnomex.c2.idm.AssignmentModel.KNOWN_ATTRIBUTES);
+            java.util.Map<String, Set<String>> values = new java.util.LinkedHashMap<>();
+            for (String name : biz.elnomex.c2.idm.AssignmentModel.KNOWN_ATTRIBUTES) {
+                LDAPAttribute attribute = entry.getAttribute(name);
+                if (attribute != null) {
+                    values.put(name, new LinkedHashSet<>(java.util.Arrays.asList(attribute.getStringValueArray())));
+                }
+            }
+            new biz.elnomex.c2.idm.ConfigViewerFrame(values).setVisible(true);
+        } catch (LDAPException ex) {
+            error("Could not read " + dn, ex);
+        }
     }
 
     public void editEntryActionPerformed(ActionEvent e) {

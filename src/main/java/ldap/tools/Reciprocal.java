@@ -6,6 +6,7 @@ import com.novell.ldap.LDAPException;
 import com.novell.ldap.LDAPModification;
 
 import java.awt.BorderLayout;
+import java.awt.EventQueue;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
@@ -191,5 +192,9 @@ public class Reciprocal extends JFrame {
                     + e.getLDAPErrorMessage() + "\n");
             return false;
         }
+    }
+
+    public static void main(String args[]) {
+        EventQueue.invokeLater(new ReciprocalLauncher());
     }
 }

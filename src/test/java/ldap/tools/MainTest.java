@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import biz.elnomex.c2.idm.ConfigViewerFrame;
+
 import com.novell.ldap.LDAPException;
 
 import java.awt.Toolkit;
@@ -17,6 +19,7 @@ import java.util.concurrent.Callable;
 
 import javax.swing.SwingUtilities;
 
+import org.jdesktop.swingx.JXTable;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -147,6 +150,34 @@ class MainTest {
         edt(() -> main.copyDnActionPerformed(null));
         assertEquals(DirectoryStandIn.USER_DN,
                 Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
+    }
+
+    @Test
+    void entryAssignmentsShowTheSelectedUsersValuesAsTableAndXml() throws Exception {
+        String user = "cn=cgreen,ou=users,o=acme";
+        search("ou=users,o=acme", "(cn=cgreen)");
+        select(user);
+        javax.swing.JMenu entry = main.getJMenuBar().getMenu(1);
+        edt(() -> java.util.Arrays.stream(entry.getMenuComponents()).map(javax.swing.JMenuItem.class::cast)
+                .filter(i -> "Assignments...".equals(i.getText())).findFirst().get().doClick());
+        ConfigViewerFrame viewer = (ConfigViewerFrame) java.util.Arrays.stream(java.awt.Window.getWindows())
+                .filter(w -> w instanceof ConfigViewerFrame && w.isShowing()).findFirst().get();
+        javax.swing.JList<?> entries = Fields.get(viewer, "entryList");
+        JXTable table = Fields.get(viewer, "table");
+        javax.swing.JTextArea xml = Fields.get(viewer, "xmlArea");
+        assertEquals(3, entries.getModel().getSize());
+
+        edt(() -> entries.setSelectedIndex(0));
+        assertEquals("nrfAssignedResources", viewer.getTitle());
+        assertEquals("req_tm", table.getModel().getValueAt(0, 0));
+        assertEquals("20240103040506Z", table.getModel().getValueAt(0, 1));
+        assertTrue(xml.getText().contains("<param>L-42</param>"), xml.getText());
+
+        edt(() -> entries.setSelectedIndex(2));
+        assertEquals("nrfAssignedRoles", viewer.getTitle());
+        assertEquals("Sales staff", table.getModel().getValueAt(3, 1));
+        assertTrue(xml.getText().contains("<start_tm>20240102030405Z</start_tm>"), xml.getText());
+        edt(viewer::dispose);
     }
 
     @Test

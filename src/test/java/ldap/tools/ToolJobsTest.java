@@ -41,7 +41,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import standin.DirectoryStandIn;
 
-/** Profiles, group compare, reciprocal report, value finders, tree check, and the windows of Main's Tools menu. */
+/** Profiles, group compare, reciprocal values and report, value finders, tree check, and the windows of Main's Tools menu. */
 class ToolJobsTest {
 
     static final String PROFILE = "tool-jobs-test";
@@ -168,6 +168,32 @@ class ToolJobsTest {
         String fix = Files.readString(r.outputFile.toPath());
         assertTrue(fix.contains("dn: cn=admins,ou=groups,o=acme") && fix.contains("add: member")
                 && fix.contains("member: cn=bwhite,ou=users,o=acme"), fix);
+    }
+
+    @Test
+    void reciprocalFromToolsMenuSetsTheValueOnBothEntries() throws Exception {
+        Main[] main = new Main[1];
+        MainTest.edt(() -> main[0] = new Main());
+        try {
+            assertTrue(main[0].connectProfile(PROFILE));
+            JMenu tools = main[0].getJMenuBar().getMenu(5);
+            MainTest.edt(() -> Arrays.stream(tools.getMenuComponents()).map(JMenuItem.class::cast)
+                    .filter(i -> "Reciprocal...".equals(i.getText())).findFirst().get().doClick());
+            Reciprocal r = (Reciprocal) Arrays.stream(Window.getWindows())
+                    .filter(w -> w instanceof Reciprocal && w.isShowing()).findFirst().get();
+            MainTest.edt(() -> {
+                r.objectField.setText(DirectoryStandIn.GROUP_DN);
+                r.setAttributeBox.setSelectedItem("equivalentToMe");
+                r.targetField.setText("cn=bwhite,ou=users,o=acme");
+                r.onAddClicked(null);
+            });
+            assertTrue(Arrays.asList(dir.conn.read(DirectoryStandIn.GROUP_DN).getAttribute("equivalentToMe")
+                    .getStringValueArray()).contains("cn=bwhite,ou=users,o=acme"), r.statusArea.getText());
+            assertEquals(DirectoryStandIn.GROUP_DN, dir.conn.read("cn=bwhite,ou=users,o=acme")
+                    .getAttribute("securityEquals").getStringValue(), r.statusArea.getText());
+        } finally {
+            MainTest.edt(main[0]::shutdown);
+        }
     }
 
     @Test

@@ -5,10 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.ldap.LDAPAttribute;
-import com.novell.ldap.LDAPAttributeSchema;
-import com.novell.ldap.LDAPEntry;
 import com.novell.ldap.LDAPModification;
-import com.novell.ldap.LDAPObjectClassSchema;
 
 import java.awt.Window;
 import java.io.File;
@@ -16,9 +13,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
 import java.util.Set;
 import java.util.prefs.Preferences;
 
@@ -26,12 +20,10 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.SwingUtilities;
-import javax.swing.table.TableModel;
 
 import ldap.tools.ProfileManager;
 import ldaputil.jobs.DialogClicker;
 import ldaputil.jobs.StandInDirectory;
-import schema.SchemaHelper;
 import standin.DirectoryStandIn;
 
 import org.junit.jupiter.api.AfterAll;
@@ -39,7 +31,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Audit settings copy, the log-events editor and the assignment viewer on the directory stand-in. */
+/** Audit settings copy and the log-events editor on the directory stand-in. */
 class IdentityToolsTest {
 
     static final String DIR2 = "cn=dir2,ou=system,o=acme";
@@ -148,42 +140,5 @@ class IdentityToolsTest {
         }
         assertArrayEquals(new String[]{"1"}, values(HR, "DirXML-LogEvents"), dialogs.all());
         w.dispose();
-    }
-
-    @Test
-    void assignmentViewerShowsEntitlementAndResourceValuesAsTableAndXml() throws Exception {
-        // the stand-in has no nrf* schema: add the attribute and an auxiliary class for it here
-        SchemaHelper.addToSchema(dir.conn, new LDAPAttributeSchema(
-                "( 1.3.6.1.4.1.99999.3.1 NAME 'nrfAssignedResources' DESC 'Resources' SYNTAX 1.3.6.1.4.1.1466.115.121.1.15 )"));
-        SchemaHelper.addToSchema(dir.conn, new LDAPObjectClassSchema(
-                "( 1.3.6.1.4.1.99999.3.2 NAME 'acmeResourceHolder' DESC 'Holder' SUP top AUXILIARY MAY nrfAssignedResources )"));
-        dir.conn.modify(DirectoryStandIn.USER_DN, new LDAPModification[]{
-            new LDAPModification(LDAPModification.ADD, new LDAPAttribute("objectClass", "acmeResourceHolder")),
-            new LDAPModification(LDAPModification.ADD, new LDAPAttribute("nrfAssignedResources",
-                    "cn=Laptop,cn=ResourceDefs,o=acme#0#<assignment><req_tm>20240102030405Z</req_tm><req>cn=admin</req></assignment>"))});
-
-        LDAPEntry user = dir.conn.read(DirectoryStandIn.USER_DN, AssignmentModel.KNOWN_ATTRIBUTES);
-        Map<String, Set<String>> settings = new LinkedHashMap<>();
-        for (String name : AssignmentModel.KNOWN_ATTRIBUTES) {
-            if (user.getAttribute(name) != null) {
-                settings.put(name, new LinkedHashSet<>(Arrays.asList(user.getAttribute(name).getStringValueArray())));
-            }
-        }
-        ConfigViewerFrame viewer = new ConfigViewerFrame(settings);
-        assertEquals(2, viewer.entryList.getModel().getSize());
-
-        viewer.entryList.setSelectedIndex(0);
-        TableModel table = viewer.table.getModel();
-        assertEquals("nrfAssignedResources", viewer.getTitle());
-        assertEquals("req_tm", table.getValueAt(0, 0));
-        assertEquals("20240102030405Z", table.getValueAt(0, 1));
-        assertTrue(viewer.xmlArea.getText().contains("<req>cn=admin</req>"), viewer.xmlArea.getText());
-
-        viewer.entryList.setSelectedIndex(1);
-        table = viewer.table.getModel();
-        assertEquals("cn=Account,cn=HR Driver,cn=DriverSet,ou=system,o=acme", table.getValueAt(0, 1));
-        assertEquals(true, table.getValueAt(1, 1));
-        assertTrue(viewer.xmlArea.getText().contains("<src>UA</src>"), viewer.xmlArea.getText());
-        viewer.dispose();
     }
 }
