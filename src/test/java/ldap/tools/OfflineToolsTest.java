@@ -36,9 +36,11 @@ class OfflineToolsTest {
     @Test
     void textAreaFifoKeepsLastLines() throws Exception {
         TextAreaFIFO area = new TextAreaFIFO(3);
-        for (int i = 1; i <= 5; i++) {
-            area.append("line" + i + "\n");
-        }
+        SwingUtilities.invokeAndWait(() -> {
+            for (int i = 1; i <= 5; i++) {
+                area.append("line" + i + "\n");
+            }
+        });
         SwingUtilities.invokeAndWait(() -> { });
         assertEquals("line4\nline5\n", area.getText());
     }
