@@ -152,10 +152,13 @@ public class AutoCompleteXml {
 
     /**
      * Writes every in-memory history back into the DOM and then rewrites the whole file. It relies
-     * on document, valueExpression and rootExpression, which loadHistory sets, so it fails unless
-     * an existing file was parsed.
+     * on document, valueExpression and rootExpression, which loadHistory sets; while no file was
+     * parsed (no history used yet, or an unreadable file) the file is left as it is.
      */
     public static void saveHistory() {
+        if (document == null) {
+            return;
+        }
         /*
         Save currently held in-memory values to the document
          */

@@ -37,8 +37,8 @@ class BrowserFrameTest {
     }
 
     private static BrowserFrame browseTo(String dn) throws Exception {
-        BrowserFrame frame = new BrowserFrame(connection);
-        frame.unblock();
+        // Entry > Browse: the session's browser window
+        BrowserFrame frame = GuiTestSession.main.getBrowserFrame();
         frame.navigateTo(dn);
         GuiTestSession.onEdt(() -> { });
         return frame;
@@ -46,8 +46,10 @@ class BrowserFrameTest {
 
     @Test
     void goToDnAddFavouriteAndPickIntoField() throws Exception {
+        assertEquals(DirectoryStandIn.GROUP_DN, browseTo(DirectoryStandIn.GROUP_DN).getTitle());
         BrowserFrame frame = browseTo(DirectoryStandIn.USER_DN);
         assertEquals(DirectoryStandIn.USER_DN, frame.getSelectedNode().getConfig().getDn());
+        assertEquals(DirectoryStandIn.USER_DN, frame.getTitle());
 
         frame.addFavorite(null);
         String[] favourites = Preferences.userNodeForPackage(BrowserFrame.class).node(BrowserFrame.class.getName()).childrenNames();

@@ -102,19 +102,24 @@ class DialogsAndToolsTest {
     }
 
     @Test
-    void queryBuilderWritesTheFilterIntoTheField() throws Exception {
+    void queryBuilderPutsEachNewFilterIntoTheMainWindowsSearch() throws Exception {
         GuiTestSession.start();
-        JTextField target = new JTextField();
-        FilterBuilder builder = new FilterBuilder(GuiTestSession.connection.getConnection(), target, null);
-        FilterRowPanel row = find(builder, FilterRowPanel.class);
-        ((JComboBox<?>) find(row, PlainComboBox.class)).setSelectedItem("cn");
-        for (Component c : row.getComponents()) {
-            if (c instanceof JTextField) {
-                ((JTextField) c).setText("jdoe");
-            }
+        for (String dn : new String[] {DirectoryStandIn.USER_DN, DirectoryStandIn.GROUP_DN}) {
+            GuiTestSession.onEdt(() -> GuiTestSession.main.filterActionPerformed(null));
+            FilterBuilder builder = showing(FilterBuilder.class);
+            FilterRowPanel row = find(builder, FilterRowPanel.class);
+            GuiTestSession.onEdt(() -> {
+                ((JComboBox<?>) find(row, PlainComboBox.class)).setSelectedItem("cn");
+                for (Component c : row.getComponents()) {
+                    if (c instanceof JTextField) {
+                        ((JTextField) c).setText(dn.substring(3, dn.indexOf(',')));
+                    }
+                }
+                builder.onGenerate(null);
+                builder.dispose();
+                GuiTestSession.main.searchActionPerformed(null);
+            });
+            GuiTestSession.await(() -> GuiTestSession.main.entryModel.size() == 1 && dn.equals(GuiTestSession.main.entryModel.get(0)));
         }
-        builder.onGenerate(null);
-        assertEquals("(cn=jdoe)", target.getText());
-        builder.dispose();
     }
 }

@@ -177,7 +177,8 @@ public class Main extends JFrame {
     private final File settingsFile;
     private final Properties settings = new Properties();
     private List<String> previousResult = new ArrayList<>();
-    private final List<String> filterHistory = new ArrayList<>();
+    /** Backs the filter box, newest first. */
+    private final List<String> filterHistory = new biz.elnomex.c2.common.RecentItemList();
     private boolean sortAscending = true;
     private int limitType = 0; // 0 = count limit, 1 = time limit
     private int countLimit = 1000;
@@ -204,7 +205,7 @@ public class Main extends JFrame {
     final JTextArea logArea = new TextAreaFIFO(5000);
     final JComboBox profileBox = new JComboBox();
     final JTextField baseField = new JTextField(30);
-    final JComboBox filterBox = new JComboBox();
+    final JComboBox filterBox = new JComboBox(new org.jdesktop.swingx.combobox.ListComboBoxModel(filterHistory));
     final JComboBox scopeBox = new JComboBox(new String[] {"base", "one", "sub"});
     final JComboBox limitTypeBox = new JComboBox(new String[] {"Count limit", "Time limit"});
     final JTextField limitValueField = new JTextField("1000", 6);
@@ -469,8 +470,11 @@ public class Main extends JFrame {
         operationTop.add(operationButtons);
         operationTop.add(operationOptions);
         operationPanel.add(operationTop, BorderLayout.NORTH);
-        operationPanel.add(new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(operationTable),
-                new JScrollPane(operationEditor)), BorderLayout.CENTER);
+        JSplitPane operationSplit = new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(operationTable),
+                new JScrollPane(operationEditor));
+        // Laid out from the panes' minimum sizes: the weight shares the rest between table and editor.
+        operationSplit.setResizeWeight(0.5);
+        operationPanel.add(operationSplit, BorderLayout.CENTER);
 
         // output tab
         JPanel outputPanel = new JPanel(new BorderLayout());
@@ -776,6 +780,7 @@ public class Main extends JFrame {
             output("Could not load profile " + profileName);
             return false;
         }
+        onEdt(() -> profileBox.setSelectedItem(profileName));
         return connect(c);
     }
 
@@ -812,11 +817,13 @@ public class Main extends JFrame {
         if (directoryType == DirectoryType.EDIRECTORY) {
             DirXMLExtensions.initialize();
         }
-        schemaHelper = null;
+        // Also fills SchemaHelper's static schema, which jobs such as the object count read.
+        schemaHelper = new SchemaHelper(lc, true);
         if (c.getBaseDn() != null && baseField.getText().isEmpty()) {
             baseField.setText(c.getBaseDn());
         }
         countLimit = c.getCountLimit();
+        onEdt(() -> changeLimitType(null));
         monitor = new ConnectionMonitor(lc, MONITOR_INTERVAL);
         monitor.addListener(new ConnectionLostHandler(this));
         monitorThread = new Thread(monitor, "ConnectionMonitor");
@@ -1006,11 +1013,7 @@ public class Main extends JFrame {
     }
 
     private void rememberFilter(String filter) {
-        filterHistory.remove(filter);
-        filterHistory.add(0, filter);
-        if (((javax.swing.DefaultComboBoxModel) filterBox.getModel()).getIndexOf(filter) < 0) {
-            filterBox.insertItemAt(filter, 0);
-        }
+        filterHistory.add(filter);
     }
 
     /** Searches with the count or time limit of the window; the DNs come back sorted. */
@@ -1328,6 +1331,7 @@ public class Main extends JFrame {
     public BrowserFrame getBrowserFrame() {
         if (browserFrame == null || !browserFrame.isDisplayable()) {
             browserFrame = new BrowserFrame(connection);
+            browserFrame.unblock();
         }
         browserFrame.setVisible(true);
         return browserFrame;
@@ -2198,7 +2202,7 @@ public class Main extends JFrame {
     boolean setTraceLevel(String driverDn, String level) {
         try {
             getConnection().modify(driverDn, new com.novell.ldap.LDAPModification(com.novell.ldap.LDAPModification.REPLACE,
-                    new LDAPAttribute("DirXML-DriverTraceLevel", level)));
+                    new LDAPAttribute("DirXML-TraceLevel", level)));
             output("Trace level of " + driverDn + " set to " + level);
             return true;
         } catch (LDAPException ex) {

@@ -41,6 +41,13 @@ class MainConnectionTest {
 
     @Test
     void profileConnectsDisconnectsAndReconnects() throws Exception {
+        ProfileManager.putProfileValue(PROFILE, "countlimit", "75");
+        MainTest.edt(() -> {
+            main.profileBox.setSelectedItem(null);
+            main.connectProfile(PROFILE);
+        });
+        assertEquals(PROFILE, main.profileBox.getSelectedItem());
+        assertEquals("75", main.limitValueField.getText());
         LDAPConnection first = main.getConnection();
         assertTrue(first.isBound());
         assertEquals(DirectoryType.EDIRECTORY, Main.currentDirectoryType);

@@ -192,6 +192,12 @@ class MainTest {
         edt(() -> main.undoOperation(null));
         edt(() -> main.undoOperation(null));
         assertEquals("cn=op2,ou=users,o=acme", main.operationListModel.get(0).dn());
+        edt(() -> {
+            main.setVisible(true);
+            main.tabs.setSelectedIndex(1);
+        });
+        await(() -> main.operationTable.getParent().getHeight() > 5 * main.operationTable.getRowHeight());
+        edt(() -> main.setVisible(false));
     }
 
     @Test
@@ -268,6 +274,19 @@ class MainTest {
         await(() -> main.driverWorker.isDone() && main.outputArea.getText().contains("Driver restarted: " + driver));
         edt(() -> main.driverStatusActionPerformed(null));
         assertTrue(main.outputArea.getText().contains("Driver " + driver + ": running"));
+    }
+
+    @Test
+    void traceLevelIsSetOnEachSelectedDriver() throws Exception {
+        search("cn=DriverSet,ou=system,o=acme", "(objectClass=DirXML-Driver)");
+        try (AnswerDialogs answers = new AnswerDialogs("4", "2")) {
+            for (String driver : new String[] {DirectoryStandIn.RUNNING_DRIVER_DN, DirectoryStandIn.DRIVER_DN}) {
+                select(driver);
+                main.traceActionPerformed(null);
+            }
+        }
+        assertEquals("4", main.getConnection().read(DirectoryStandIn.RUNNING_DRIVER_DN).getAttribute("DirXML-TraceLevel").getStringValue());
+        assertEquals("2", main.getConnection().read(DirectoryStandIn.DRIVER_DN).getAttribute("DirXML-TraceLevel").getStringValue());
     }
 
     @Test

@@ -18,6 +18,10 @@ import javax.swing.JLabel;
 import com.novell.nds.dirxml.ldap.DirXMLExtensions;
 
 import fenvivel.jobs.core.JobResult;
+import ldap.tool.connection.ConnectionFactory;
+import ldap.tool.connection.ConnectionSettings;
+import ldap.tool.connection.DerefType;
+import ldap.tools.DirectoryType;
 import ldap.tools.SearchRequest;
 import schema.SchemaHelper;
 import standin.DirectoryStandIn;
@@ -95,9 +99,18 @@ class BulkJobsTest {
 
     @Test
     void objectClassCountJobCountsEntriesPerClass() throws Exception {
-        new SchemaHelper(dir.conn, true);
+        // A fresh session: no schema cached until the main window connects (with its own connection).
+        java.lang.reflect.Field cached = SchemaHelper.class.getDeclaredField("cachedSchema");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        ldap.tools.Main main = new ldap.tools.Main();
+        main.connect(ConnectionFactory.getConnection(new ConnectionSettings("127.0.0.1", dir.server.getPort(), false,
+                DirectoryStandIn.ADMIN_DN, DirectoryStandIn.ADMIN_PASSWORD, DirectoryType.EDIRECTORY, DirectoryStandIn.BASE_DN,
+                0, 1000, DerefType.DEREF_NEVER, false)));
         File f = out("count.txt");
-        new ObjectClassCountJob(dir.conn, f, new JLabel(), new JButton(), "ndsLoginProperties").countObjects();
+        new ObjectClassCountJob(main.getConnection(), f, new JLabel(), new JButton(), "ndsLoginProperties").countObjects();
+        main.disconnect();
+        main.dispose();
         List<String> lines = Files.readAllLines(f.toPath());
         assertTrue(lines.contains("DirXML-EntitlementRecipient\t5"), lines.toString());
         assertTrue(lines.stream().noneMatch(l -> l.startsWith("ndsLoginProperties")), lines.toString());
