@@ -1,5 +1,8 @@
 package ldap.tools;
 
+import biz.elnomex.c2.common.RecentItemList;
+import biz.elnomex.c2.idm.AssignmentModel;
+import biz.elnomex.c2.idm.ConfigViewerFrame;
 import biz.elnomex.license.License;
 import biz.elnomex.licensemanager.LicenseChecker;
 import biz.elnomex.licensemanager.LicenseFileImporter;
@@ -67,12 +70,15 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.TreeSet;
@@ -117,6 +123,7 @@ import schema.SchemaBrowser;
 import schema.SchemaHelper;
 import xml.AutoCompleteXml;
 
+import org.jdesktop.swingx.combobox.ListComboBoxModel;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -178,7 +185,7 @@ public class Main extends JFrame {
     private final Properties settings = new Properties();
     private List<String> previousResult = new ArrayList<>();
     /** Backs the filter box, newest first. */
-    private final List<String> filterHistory = new biz.elnomex.c2.common.RecentItemList();
+    private final List<String> filterHistory = new RecentItemList();
     private boolean sortAscending = true;
     private int limitType = 0; // 0 = count limit, 1 = time limit
     private int countLimit = 1000;
@@ -205,7 +212,7 @@ public class Main extends JFrame {
     final JTextArea logArea = new TextAreaFIFO(5000);
     final JComboBox profileBox = new JComboBox();
     final JTextField baseField = new JTextField(30);
-    final JComboBox filterBox = new JComboBox(new org.jdesktop.swingx.combobox.ListComboBoxModel(filterHistory));
+    final JComboBox filterBox = new JComboBox(new ListComboBoxModel(filterHistory));
     final JComboBox scopeBox = new JComboBox(new String[] {"base", "one", "sub"});
     final JComboBox limitTypeBox = new JComboBox(new String[] {"Count limit", "Time limit"});
     final JTextField limitValueField = new JTextField("1000", 6);
@@ -1380,15 +1387,15 @@ public class Main extends JFrame {
             return;
         }
         try {
-            LDAPEntry entry = getConnection().read(dn, biz.elnomex.c2.idm.AssignmentModel.KNOWN_ATTRIBUTES);
-            java.util.Map<String, Set<String>> values = new java.util.LinkedHashMap<>();
-            for (String name : biz.elnomex.c2.idm.AssignmentModel.KNOWN_ATTRIBUTES) {
+            LDAPEntry entry = getConnection().read(dn, AssignmentModel.KNOWN_ATTRIBUTES);
+            Map<String, Set<String>> values = new LinkedHashMap<>();
+            for (String name : AssignmentModel.KNOWN_ATTRIBUTES) {
                 LDAPAttribute attribute = entry.getAttribute(name);
                 if (attribute != null) {
-                    values.put(name, new LinkedHashSet<>(java.util.Arrays.asList(attribute.getStringValueArray())));
+                    values.put(name, new LinkedHashSet<>(Arrays.asList(attribute.getStringValueArray())));
                 }
             }
-            new biz.elnomex.c2.idm.ConfigViewerFrame(values).setVisible(true);
+            new ConfigViewerFrame(values).setVisible(true);
         } catch (LDAPException ex) {
             error("Could not read " + dn, ex);
         }
