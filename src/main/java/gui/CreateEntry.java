@@ -7,6 +7,7 @@ import com.novell.ldap.LDAPConnection;
 import com.novell.ldap.LDAPEntry;
 import com.novell.ldap.LDAPException;
 
+import java.awt.BorderLayout;
 import java.awt.EventQueue;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
@@ -465,16 +466,7 @@ public class CreateEntry extends JFrame {
 
         tabbedPane.addTab("1. Object class", IconLoader.getIcon("/gui/icons/filter.png"), objectClassPanel);
 
-        GroupLayout editorPanelLayout = new GroupLayout(editorPanel);
-        editorPanel.setLayout(editorPanelLayout);
-        editorPanelLayout.setHorizontalGroup(
-            editorPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGap(0, 791, Short.MAX_VALUE)
-        );
-        editorPanelLayout.setVerticalGroup(
-            editorPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-            .addGap(0, 656, Short.MAX_VALUE)
-        );
+        editorPanel.setLayout(new BorderLayout());
 
         tabbedPane.addTab("2. Editor", IconLoader.getIcon("/gui/icons/edit.png"), editorPanel, "Becomes active when you select a structural object class");
 
@@ -617,8 +609,8 @@ public class CreateEntry extends JFrame {
             viewer = new LdapViewer(connection, entry, false, false, ViewMode.CREATE, null, null);
             JToolBar toolBar = viewer.getToolBar();
             JScrollPane scrollPane = viewer.getScrollPane();
-            editorPanel.add(toolBar);
-            editorPanel.add(scrollPane);
+            editorPanel.add(toolBar, BorderLayout.PAGE_START);
+            editorPanel.add(scrollPane, BorderLayout.CENTER);
             editorPanel.revalidate();
         } else {
             // Leaving the editor tab removes the old viewer's components, so the next visit does

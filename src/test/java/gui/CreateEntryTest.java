@@ -6,16 +6,24 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.novell.ldap.LDAPConnection;
 import com.novell.ldap.LDAPEntry;
 
+import fenvivel.valueeditors.Editor;
+
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
 
 import ldap.tools.Main;
+import ldaputil.jobs.DialogClicker;
 import schema.Attribute;
 
 import org.junit.jupiter.api.Test;
@@ -34,8 +42,34 @@ class CreateEntryTest {
         return found;
     }
 
+    /** Picks the item whose attribute name is given. */
+    static void pick(JComboBox<?> box, String name) {
+        for (int i = 0; i < box.getItemCount(); i++) {
+            if (box.getItemAt(i) instanceof Attribute && name.equals(((Attribute) box.getItemAt(i)).getName())) {
+                box.setSelectedIndex(i);
+            }
+        }
+    }
+
+    /** Clicks the button with the text, which must be on screen. */
+    static void click(Container c, String text) {
+        JButton button = all(c, JButton.class, new ArrayList<>()).stream().filter(b -> text.equals(b.getText())).findFirst().get();
+        assertTrue(button.isShowing() && button.getWidth() > 0 && button.getHeight() > 0, text + " is not on screen");
+        button.doClick();
+    }
+
+    /** Types the value into the open value editor (picking the attribute when it adds one) and saves. */
+    static void typeAndSave(String attribute, String value) {
+        Editor editor = (Editor) Arrays.stream(Window.getWindows()).filter(w -> w instanceof Editor && w.isShowing()).findFirst().get();
+        if (attribute != null) {
+            pick(all(editor.getContentPane(), JComboBox.class, new ArrayList<>()).get(0), attribute);
+        }
+        all(editor.getContentPane(), JTextArea.class, new ArrayList<>()).get(0).setText(value);
+        click(editor.getContentPane(), "Save");
+    }
+
     @Test
-    void createsEntryWithPickedClassAndNaming() throws Exception {
+    void createsEntriesFilledInTheEditorTab() throws Exception {
         LDAPConnection lc = GuiTestSession.start().getConnectedAndBoundConnection();
         Main.session.getSchemaHelper();
         CreateEntry form = new CreateEntry(lc, "ou=users,o=acme");
@@ -49,29 +83,38 @@ class CreateEntryTest {
             if ("CreateEntry_cmbNamingValue".equals(box.getName())) {
                 namingValue = box;
             }
-            for (int i = 0; i < box.getItemCount(); i++) {
-                if (box.getItemAt(i) instanceof Attribute && "cn".equals(((Attribute) box.getItemAt(i)).getName())) {
-                    box.setSelectedIndex(i);
-                }
-            }
+            pick(box, "cn");
         }
-        namingValue.setSelectedItem("created");
         JTabbedPane tabs = all(form.getContentPane(), JTabbedPane.class, new ArrayList<>()).get(0);
         assertTrue(tabs.isEnabledAt(1));
-        GuiTestSession.onEdt(() -> tabs.setSelectedIndex(1));
-
-        javax.swing.SwingUtilities.invokeLater(() -> form.onCreateClick(null));
-        GuiTestSession.await(() -> {
-            try {
-                return lc.read("cn=created,ou=users,o=acme") != null;
-            } catch (Exception e) {
-                return false;
+        GuiTestSession.onEdt(() -> form.setVisible(true));
+        try (DialogClicker dialogs = new DialogClicker()) {
+            for (String name : new String[] {"created", "created2"}) {
+                namingValue.setSelectedItem(name);
+                GuiTestSession.onEdt(() -> {
+                    tabs.setSelectedIndex(0);
+                    tabs.setSelectedIndex(1);
+                    form.validate();
+                    Container editor = (Container) tabs.getComponentAt(1);
+                    // the required sn holds TEMP_VALUE until it is filled in; description is optional
+                    JTable table = all(editor, JTable.class, new ArrayList<>()).get(0);
+                    for (int row = 0; row < table.getRowCount(); row++) {
+                        if ("sn".equals(table.getValueAt(row, 0))) {
+                            table.setRowSelectionInterval(row, row);
+                        }
+                    }
+                    click(editor, "Edit");
+                    typeAndSave(null, "Surname " + name);
+                    click(editor, "Add value");
+                    typeAndSave("description", "made on screen");
+                    form.onCreateClick(null);
+                });
+                LDAPEntry created = lc.read("cn=" + name + ",ou=users,o=acme");
+                assertArrayEquals(new String[] {name}, created.getAttribute("cn").getStringValueArray());
+                assertArrayEquals(new String[] {"Surname " + name}, created.getAttribute("sn").getStringValueArray(), dialogs.all());
+                assertArrayEquals(new String[] {"made on screen"}, created.getAttribute("description").getStringValueArray());
             }
-        });
-        GuiTestSession.closeMessages();
-        LDAPEntry created = lc.read("cn=created,ou=users,o=acme");
-        assertArrayEquals(new String[] {"created"}, created.getAttribute("cn").getStringValueArray());
-        assertTrue(created.getAttribute("objectClass").getStringValueArray().length >= 1);
+        }
         form.dispose();
     }
 }
