@@ -382,7 +382,7 @@ public class BrowserFrame extends JFrame {
                         false,
                         ViewMode.EDIT,
                         this,
-                        null);
+                        this);
             } else {
                 viewer = new LdapViewer(
                         connection.getConnection(),
@@ -391,7 +391,7 @@ public class BrowserFrame extends JFrame {
                         true,
                         ViewMode.READ_ONLY,
                         this,
-                        null);
+                        this);
             }
             JToolBar bar = viewer.getToolBar();
             JScrollPane pane = viewer.getScrollPane();

@@ -10,12 +10,18 @@ import com.novell.ldap.LDAPConnection;
 import com.novell.ldap.LDAPEntry;
 import com.novell.ldap.LDAPException;
 
+import java.awt.event.KeyEvent;
 import java.util.Arrays;
 import java.util.prefs.Preferences;
 
+import javax.swing.Action;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JList;
+import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.TreePath;
 
 import ldap.tool.connection.Connection;
@@ -57,6 +63,24 @@ class BrowserFrameTest {
         frame.setTargetComponent(field);
         frame.applySelection(null);
         assertEquals(DirectoryStandIn.USER_DN, field.getText());
+    }
+
+    @Test
+    void f3OnDnValueInTheViewerSelectsThatEntry() throws Exception {
+        BrowserFrame frame = browseTo(DirectoryStandIn.GROUP_DN);
+        GuiTestSession.onEdt(() -> {
+            JTable table = CreateEntryTest.all(frame.getContentPane(), JTable.class, new java.util.ArrayList<>()).get(0);
+            for (int row = 0; row < table.getRowCount(); row++) {
+                if ("member".equals(table.getValueAt(row, 0)) && table.getValueAt(row, 1).toString().equals(DirectoryStandIn.USER_DN)) {
+                    table.setRowSelectionInterval(row, row);
+                }
+            }
+            KeyStroke f3 = KeyStroke.getKeyStroke(KeyEvent.VK_F3, 0);
+            Action jump = table.getActionMap().get(table.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).get(f3));
+            SwingUtilities.notifyAction(jump, f3, new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F3, KeyEvent.CHAR_UNDEFINED), table, 0);
+        });
+        GuiTestSession.await(() -> DirectoryStandIn.USER_DN.equals(frame.getSelectedNode().getConfig().getDn()));
+        frame.dispose();
     }
 
     @Test
