@@ -48,9 +48,12 @@ import ldap.tools.Dialogs;
 import ldap.tools.ExportFormat;
 import ldap.tools.IconCache;
 import ldap.tools.LdapUtil;
+import ldap.tools.LdapViewer;
 import ldap.tools.ProfileManager;
 import ldap.tools.SearchRequest;
+import ldap.tools.ViewMode;
 
+import org.apache.commons.lang3.ArrayUtils;
 import org.jdesktop.swingx.combobox.ListComboBoxModel;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -206,8 +209,7 @@ public class AuditLog extends javax.swing.JFrame {
         this.copyButton.addActionListener(this::onCopyClicked);
 
         this.editButton.setText("Edit");
-        this.editButton.setToolTipText("Not supported yet");
-        this.editButton.setEnabled(false);
+        this.editButton.setToolTipText("Edit source audit settings");
         this.editButton.addActionListener(this::onEditClicked);
 
         this.exportButton.setText("Export");
@@ -327,6 +329,11 @@ public class AuditLog extends javax.swing.JFrame {
     }
 
     final void onEditClicked(final java.awt.event.ActionEvent evt) {
+        if (this.sourceList.getSelectedIndex() == -1) {
+            JOptionPane.showMessageDialog(this, "Select a source object");
+            return;
+        }
+        editAuditSettings(this.sourceConnection, this.sourceList.getSelectedValue().toString());
     }
 
     private void onSourceListClicked(final java.awt.event.MouseEvent evt) {
@@ -493,6 +500,25 @@ public class AuditLog extends javax.swing.JFrame {
     }
 
     private void handleListDoubleClick(final java.awt.event.MouseEvent evt) {
+        // The clicked list tells which connection its object is read from and written to.
+        final JList list = (JList) evt.getComponent();
+        editAuditSettings(list == this.sourceList ? this.sourceConnection : this.destinationConnection,
+            list.getSelectedValue().toString());
+    }
+
+    /**
+     * Opens the object's audit attributes in an entry viewer whose value editors write each saved
+     * change to the object. objectClass is read as well, so the viewer's Add value offers the
+     * audit attributes the object does not have yet.
+     */
+    private void editAuditSettings(final LDAPConnection conn, final String dn) {
+        try {
+            final LDAPEntry entry = conn.read(dn, ArrayUtils.add(this.auditAttributeNames, "objectClass"));
+            new LdapViewer(conn, entry, false, false, ViewMode.EDIT, this, null).setVisible(true);
+        } catch (final LDAPException e) {
+            logger.error("Exception occured:", e);
+            Dialogs.showError("Failed to read audit settings of\n" + dn + "\n" + e);
+        }
     }
 
     /**

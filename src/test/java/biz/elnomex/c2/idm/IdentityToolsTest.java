@@ -25,9 +25,13 @@ import java.util.prefs.Preferences;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
 
+import fenvivel.valueeditors.Editor;
+import gui.SimpleStringEditorPanel;
+import ldap.tools.LdapViewer;
 import ldap.tools.ProfileManager;
 import ldaputil.jobs.DialogClicker;
 import ldaputil.jobs.StandInDirectory;
@@ -105,6 +109,37 @@ class IdentityToolsTest {
         sources.setSelectedValue(DIR2, false);
         w.onImportClicked(null);
         assertArrayEquals(new String[]{"<cef><enabled>false</enabled><events/></cef>"}, values(DIR2, "cefConfiguration"), dialogs.all());
+
+        // edit: change two audit attributes of the selected source with the entry viewer's value editors,
+        // which read the session's schema
+        new SchemaHelper(dir.conn, true);
+        SwingUtilities.invokeAndWait(() -> w.onEditClicked(null));
+        LdapViewer viewer = (LdapViewer) Arrays.stream(Window.getWindows()).filter(x -> x instanceof LdapViewer && x.isShowing()).findFirst().get();
+        JTable table = (JTable) viewer.getScrollPane().getViewport().getView();
+        for (String name : new String[]{"xdasDSConfiguration", "cefConfiguration"}) {
+            SwingUtilities.invokeAndWait(() -> {
+                for (int row = 0; row < table.getRowCount(); row++) {
+                    if (name.equals(table.getValueAt(row, 0))) {
+                        table.setRowSelectionInterval(row, row);
+                    }
+                }
+                Arrays.stream(viewer.getToolBar().getComponents()).filter(c -> c instanceof JButton && "Edit".equals(((JButton) c).getText()))
+                        .findFirst().map(JButton.class::cast).get().doClick();
+                Editor editor = (Editor) Arrays.stream(Window.getWindows()).filter(x -> x instanceof Editor && x.isShowing()).findFirst().get();
+                ((SimpleStringEditorPanel) editor.getValueEditor().getEditorComponent()).setText("<" + name + " edited=\"yes\"/>");
+                try {
+                    ((JButton) field(editor, "btnSave")).doClick();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+        assertArrayEquals(new String[]{"<xdasDSConfiguration edited=\"yes\"/>"}, values(DIR2, "xdasDSConfiguration"), dialogs.all());
+        assertArrayEquals(new String[]{"<cefConfiguration edited=\"yes\"/>"}, values(DIR2, "cefConfiguration"));
+        viewer.dispose();
+        sources.clearSelection();
+        w.onEditClicked(null);
+        assertTrue(dialogs.seen.get(dialogs.seen.size() - 1).contains("Select a source object"), dialogs.all());
         w.dispose();
     }
 
