@@ -28,6 +28,7 @@ import ldap.tools.LdapViewer;
 import ldap.tools.ProfileManager;
 import ldaputil.jobs.DialogClicker;
 import ldaputil.jobs.StandInDirectory;
+import schema.SchemaHelper;
 import standin.DirectoryStandIn;
 
 import org.junit.jupiter.api.AfterAll;
