@@ -9,12 +9,12 @@ import com.novell.ldap.LDAPAttributeSchema;
 import com.novell.ldap.LDAPObjectClassSchema;
 import com.novell.ldap.LDAPSchema;
 
-import java.lang.reflect.Field;
 import java.util.prefs.Preferences;
 
 import javax.swing.JComboBox;
 import javax.swing.JList;
 
+import ldap.tools.Fields;
 import ldap.tools.ProfileManager;
 import ldaputil.jobs.DialogClicker;
 import ldaputil.jobs.StandInDirectory;
@@ -26,13 +26,6 @@ class CopySchemaPanelTest {
 
     static final String ATTRIBUTE = "( 1.3.6.1.4.1.99999.1.1 NAME 'acmeColour' DESC 'Colour' SYNTAX 1.3.6.1.4.1.1466.115.121.1.15 SINGLE-VALUE )";
     static final String CLASS = "( 1.3.6.1.4.1.99999.2.1 NAME 'acmeThing' DESC 'Thing' SUP top AUXILIARY MAY ( acmeColour $ description ) )";
-
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(owner);
-    }
 
     static LDAPSchema schema(StandInDirectory d) throws Exception {
         return d.conn.fetchSchema(d.conn.getSchemaDN());
@@ -53,10 +46,10 @@ class CopySchemaPanelTest {
             right.session.saveConnection("copy-schema-right", true);
 
             CopySchemaPanel panel = new CopySchemaPanel();
-            ((JComboBox) field(panel, "modeCombo")).setSelectedItem(SchemaElementType.OBJECTCLASS);
-            ((JComboBox) field(panel, "server1Combo")).setSelectedItem("copy-schema-left");
-            ((JComboBox) field(panel, "server2Combo")).setSelectedItem("copy-schema-right");
-            JList leftList = field(panel, "leftList");
+            ((JComboBox) Fields.get(panel, "modeCombo")).setSelectedItem(SchemaElementType.OBJECTCLASS);
+            ((JComboBox) Fields.get(panel, "server1Combo")).setSelectedItem("copy-schema-left");
+            ((JComboBox) Fields.get(panel, "server2Combo")).setSelectedItem("copy-schema-right");
+            JList leftList = Fields.get(panel, "leftList");
             leftList.setSelectedValue("acmeThing", false);
             assertEquals("acmeThing", leftList.getSelectedValue());
             assertNull(schema(right).getObjectClassSchema("acmeThing"));
@@ -68,7 +61,7 @@ class CopySchemaPanelTest {
             assertEquals("1.3.6.1.4.1.99999.2.1", copied.getID());
             assertNotNull(schema(right).getAttributeSchema("acmeColour"), dialogs.all());
             // the receiving side's list is reloaded
-            javax.swing.ListModel shown = ((JList) field(panel, "rightList")).getModel();
+            javax.swing.ListModel shown = ((JList) Fields.get(panel, "rightList")).getModel();
             assertTrue(java.util.stream.IntStream.range(0, shown.getSize()).anyMatch(i -> "acmeThing".equals(shown.getElementAt(i))));
         } finally {
             dialogs.close();

@@ -3,13 +3,13 @@ package ldap.tools;
 import java.lang.reflect.Field;
 
 /** Reads a window's private component fields in tests. */
-final class Fields {
+public final class Fields {
 
     private Fields() {
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T get(Object owner, String name) throws Exception {
+    public static <T> T get(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return (T) f.get(owner);

@@ -27,6 +27,7 @@ import com.novell.nds.dirxml.ldap.DirXMLExtensions;
 import fenvivel.jobpanels.RevokeEntitlementsPanel;
 import fenvivel.jobpanels.TwoListSelectionDialog;
 import fenvivel.jobs.core.JobResult;
+import ldap.tools.Fields;
 import ldap.tool.connection.ConnectionFactory;
 import ldap.tool.connection.ConnectionSettings;
 import ldap.tool.connection.DerefType;
@@ -66,13 +67,6 @@ class BulkJobsTest {
 
     File out(String name) {
         return tmp.resolve(name).toFile();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(owner);
     }
 
     @Test
@@ -164,22 +158,22 @@ class BulkJobsTest {
         String account = "cn=Account,cn=HR Driver,cn=DriverSet,ou=system,o=acme";
         RevokeEntitlementsPanel panel = new RevokeEntitlementsPanel();
         panel.runWithConnection(dir.conn);
-        SwingUtilities.invokeLater(((JButton) field(panel, "selectEntitlementsButton"))::doClick);
+        SwingUtilities.invokeLater(((JButton) Fields.get(panel, "selectEntitlementsButton"))::doClick);
         Window d = null;
         for (int i = 0; i < 200 && d == null; i++) {
             Thread.sleep(50);
             d = Arrays.stream(Window.getWindows()).filter(w -> w instanceof TwoListSelectionDialog && w.isShowing()).findFirst().orElse(null);
         }
-        JList<?> available = field(d, "lstAvailable");
+        JList<?> available = Fields.get(d, "lstAvailable");
         assertEquals(Set.of(account, "cn=Group,cn=LDAP Driver,cn=DriverSet,ou=system,o=acme"),
                 Set.of(((DefaultListModel<?>) available.getModel()).toArray()));
-        JButton add = field(d, "btnAdd");
-        JButton ok = field(d, "btnOkay");
+        JButton add = Fields.get(d, "btnAdd");
+        JButton ok = Fields.get(d, "btnOkay");
         SwingUtilities.invokeAndWait(() -> { available.setSelectedValue(account, false); add.doClick(); ok.doClick(); });
 
         File f = out("revoke.csv");
         new RevokeEntitlementsJob(dir.conn, f, new JLabel(), new JButton(), null, DirectoryStandIn.BASE_DN,
-                field(panel, "selectedEntitlements")).execute();
+                Fields.get(panel, "selectedEntitlements")).execute();
         for (String user : List.of(DirectoryStandIn.USER_DN, "cn=asmith,ou=users,o=acme")) {
             assertTrue(read(f).contains(user + ";" + account + ";TRUE"), read(f));
             assertTrue(dir.conn.read(user).getAttribute("DirXML-EntitlementRef").getStringValue().startsWith(account + "#0#"));

@@ -9,7 +9,6 @@ import com.novell.ldap.LDAPModification;
 
 import java.awt.Window;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -24,6 +23,7 @@ import javax.swing.SwingUtilities;
 
 import fenvivel.valueeditors.Editor;
 import gui.SimpleStringEditorPanel;
+import ldap.tools.Fields;
 import ldap.tools.LdapViewer;
 import ldap.tools.ProfileManager;
 import ldaputil.jobs.DialogClicker;
@@ -66,13 +66,6 @@ class IdentityToolsTest {
         dir.stop();
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(owner);
-    }
-
     static String[] values(String dn, String attribute) throws Exception {
         LDAPAttribute a = dir.conn.read(dn).getAttribute(attribute);
         return a == null ? new String[0] : a.getStringValueArray();
@@ -81,12 +74,12 @@ class IdentityToolsTest {
     @Test
     void auditSettingsAreCopiedExportedAndImported() throws Exception {
         AuditLog w = new AuditLog();
-        ((JComboBox) field(w, "sourceProfileBox")).setSelectedItem(SOURCE);
-        ((JComboBox) field(w, "destinationProfileBox")).setSelectedItem(TARGET);
-        JList sources = field(w, "sourceList");
+        ((JComboBox) Fields.get(w, "sourceProfileBox")).setSelectedItem(SOURCE);
+        ((JComboBox) Fields.get(w, "destinationProfileBox")).setSelectedItem(TARGET);
+        JList sources = Fields.get(w, "sourceList");
         sources.setSelectedValue(DirectoryStandIn.SERVER_DN, false);
-        ((JList) field(w, "destinationList")).setSelectedValue(DIR2, false);
-        ((JButton) field(w, "copyButton")).doClick();
+        ((JList) Fields.get(w, "destinationList")).setSelectedValue(DIR2, false);
+        ((JButton) Fields.get(w, "copyButton")).doClick();
         assertArrayEquals(values(DirectoryStandIn.SERVER_DN, "xdasDSConfiguration"), values(DIR2, "xdasDSConfiguration"), dialogs.all());
         assertArrayEquals(dir.conn.read(DirectoryStandIn.SERVER_DN).getAttribute("NAuditInstrumentation").getByteValue(),
                 dir.conn.read(DIR2).getAttribute("NAuditInstrumentation").getByteValue());
@@ -121,7 +114,7 @@ class IdentityToolsTest {
                 Editor editor = (Editor) Arrays.stream(Window.getWindows()).filter(x -> x instanceof Editor && x.isShowing()).findFirst().get();
                 ((SimpleStringEditorPanel) editor.getValueEditor().getEditorComponent()).setText("<" + name + " edited=\"yes\"/>");
                 try {
-                    ((JButton) field(editor, "btnSave")).doClick();
+                    ((JButton) Fields.get(editor, "btnSave")).doClick();
                 } catch (Exception e) {
                     throw new IllegalStateException(e);
                 }
@@ -139,11 +132,11 @@ class IdentityToolsTest {
     @Test
     void logEventsAreCopiedExportedImportedAndEdited() throws Exception {
         IdmLog w = new IdmLog();
-        ((JComboBox) field(w, "sourceProfileCombo")).setSelectedItem(SOURCE);
-        ((JComboBox) field(w, "destinationProfileCombo")).setSelectedItem(TARGET);
-        JList sources = field(w, "sourceList");
+        ((JComboBox) Fields.get(w, "sourceProfileCombo")).setSelectedItem(SOURCE);
+        ((JComboBox) Fields.get(w, "destinationProfileCombo")).setSelectedItem(TARGET);
+        JList sources = Fields.get(w, "sourceList");
         sources.setSelectedValue(DirectoryStandIn.DRIVER_SET_DN, false);
-        ((JList) field(w, "destinationList")).setSelectedValue(DirectoryStandIn.DRIVER_DN, false);
+        ((JList) Fields.get(w, "destinationList")).setSelectedValue(DirectoryStandIn.DRIVER_DN, false);
         w.onCopyClicked(null);
         assertEquals(Set.of("1", "2"), Set.of(values(DirectoryStandIn.DRIVER_DN, "DirXML-LogEvents")), dialogs.all());
 
@@ -164,7 +157,7 @@ class IdentityToolsTest {
             picker = (ItemPickerDialog) Arrays.stream(Window.getWindows()).filter(x -> x instanceof ItemPickerDialog && x.isShowing()).findFirst().orElse(null);
         }
         ItemPickerDialog shown = picker;
-        JList selected = field(shown, "selectedList");
+        JList selected = Fields.get(shown, "selectedList");
         SwingUtilities.invokeAndWait(() -> {
             selected.setSelectedValue("LOG_EV_STATUS_RETRY", false);
             shown.onRemoveClicked(null);
