@@ -11,12 +11,18 @@ import biz.elnomex.c2.idm.ConfigViewerFrame;
 import com.novell.ldap.LDAPException;
 
 import java.awt.Toolkit;
+import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
+import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.jdesktop.swingx.JXTable;
@@ -157,14 +163,14 @@ class MainTest {
         String user = "cn=cgreen,ou=users,o=acme";
         search("ou=users,o=acme", "(cn=cgreen)");
         select(user);
-        javax.swing.JMenu entry = main.getJMenuBar().getMenu(1);
-        edt(() -> java.util.Arrays.stream(entry.getMenuComponents()).map(javax.swing.JMenuItem.class::cast)
+        JMenu entry = main.getJMenuBar().getMenu(1);
+        edt(() -> Arrays.stream(entry.getMenuComponents()).map(JMenuItem.class::cast)
                 .filter(i -> "Assignments...".equals(i.getText())).findFirst().get().doClick());
-        ConfigViewerFrame viewer = (ConfigViewerFrame) java.util.Arrays.stream(java.awt.Window.getWindows())
+        ConfigViewerFrame viewer = (ConfigViewerFrame) Arrays.stream(Window.getWindows())
                 .filter(w -> w instanceof ConfigViewerFrame && w.isShowing()).findFirst().get();
-        javax.swing.JList<?> entries = Fields.get(viewer, "entryList");
+        JList<?> entries = Fields.get(viewer, "entryList");
         JXTable table = Fields.get(viewer, "table");
-        javax.swing.JTextArea xml = Fields.get(viewer, "xmlArea");
+        JTextArea xml = Fields.get(viewer, "xmlArea");
         assertEquals(3, entries.getModel().getSize());
 
         edt(() -> entries.setSelectedIndex(0));
