@@ -7,6 +7,7 @@ import com.novell.ldap.LDAPAttribute;
 import com.novell.ldap.LDAPConnection;
 import com.novell.ldap.LDAPModification;
 
+import ldaputil.jobs.StandInDirectory;
 import standin.DirectoryStandIn;
 
 import org.junit.jupiter.api.Test;
@@ -15,11 +16,9 @@ class HotpSettingsTest {
 
     @Test
     void readsOtpSettingsOfAnEntry() throws Exception {
-        DirectoryStandIn server = DirectoryStandIn.start(0);
-        LDAPConnection lc = new LDAPConnection();
+        StandInDirectory dir = new StandInDirectory();
+        LDAPConnection lc = dir.conn;
         try {
-            lc.connect("127.0.0.1", server.getPort());
-            lc.bind(LDAPConnection.LDAP_V3, DirectoryStandIn.ADMIN_DN, DirectoryStandIn.ADMIN_PASSWORD.getBytes("UTF-8"));
             lc.modify(DirectoryStandIn.USER_DN, new LDAPModification[] {
                     new LDAPModification(LDAPModification.ADD, new LDAPAttribute("sasOTPCounter", "12")),
                     new LDAPModification(LDAPModification.ADD, new LDAPAttribute("sasOTPDigits", "6")),
@@ -33,8 +32,7 @@ class HotpSettingsTest {
             assertTrue(settings.isEnabled());
             assertTrue(settings.isOathSecretPresent());
         } finally {
-            lc.disconnect();
-            server.stop();
+            dir.stop();
         }
     }
 }

@@ -8,6 +8,7 @@ import com.novell.ldap.LDAPConnection;
 import java.io.File;
 import java.nio.file.Files;
 
+import ldaputil.jobs.StandInDirectory;
 import standin.DirectoryStandIn;
 
 import org.junit.jupiter.api.Test;
@@ -16,11 +17,9 @@ class LdifImporterTest {
 
     @Test
     void importsEachRecordAndLogsSuccessAndFailure() throws Exception {
-        DirectoryStandIn server = DirectoryStandIn.start(0);
-        LDAPConnection lc = new LDAPConnection();
+        StandInDirectory dir = new StandInDirectory();
+        LDAPConnection lc = dir.conn;
         try {
-            lc.connect("127.0.0.1", server.getPort());
-            lc.bind(LDAPConnection.LDAP_V3, DirectoryStandIn.ADMIN_DN, DirectoryStandIn.ADMIN_PASSWORD.getBytes("UTF-8"));
             File ldif = File.createTempFile("import", ".ldif");
             Files.write(ldif.toPath(), ("version: 1\n\n"
                     + "dn: cn=imported,ou=users,o=acme\nchangetype: add\nobjectClass: person\ncn: imported\nsn: Imported\n\n"
@@ -38,18 +37,15 @@ class LdifImporterTest {
             assertTrue(text.contains("Number of failed entries: 1"), text);
             ldif.delete();
         } finally {
-            lc.disconnect();
-            server.stop();
+            dir.stop();
         }
     }
 
     @Test
     void importsOverLburpAndLogsEachOperationResult() throws Exception {
-        DirectoryStandIn server = DirectoryStandIn.start(0);
-        LDAPConnection lc = new LDAPConnection();
+        StandInDirectory dir = new StandInDirectory();
+        LDAPConnection lc = dir.conn;
         try {
-            lc.connect("127.0.0.1", server.getPort());
-            lc.bind(LDAPConnection.LDAP_V3, DirectoryStandIn.ADMIN_DN, DirectoryStandIn.ADMIN_PASSWORD.getBytes("UTF-8"));
             File ldif = File.createTempFile("lburp", ".ldif");
             Files.write(ldif.toPath(), ("version: 1\n\n"
                     + "dn: cn=bulk,ou=users,o=acme\nchangetype: add\nobjectClass: person\ncn: bulk\nsn: Bulk\n\n"
@@ -65,8 +61,7 @@ class LdifImporterTest {
             assertTrue(text.contains("# 68 entry already exists"), text);
             ldif.delete();
         } finally {
-            lc.disconnect();
-            server.stop();
+            dir.stop();
         }
     }
 

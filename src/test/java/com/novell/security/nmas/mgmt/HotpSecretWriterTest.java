@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import fenvivel.edir.HotpSecret;
 import fenvivel.edir.HotpSecretWriter;
 import fenvivel.edir.HotpSettings;
+import ldaputil.jobs.StandInDirectory;
 import standin.DirectoryStandIn;
 import standin.PasswordOperations;
 
@@ -17,11 +18,9 @@ class HotpSecretWriterTest {
 
     @Test
     void storedSecretCanBeReadBack() throws Exception {
-        DirectoryStandIn server = DirectoryStandIn.start(0, new PasswordOperations());
-        LDAPConnection lc = new LDAPConnection();
+        StandInDirectory dir = new StandInDirectory(new PasswordOperations());
+        LDAPConnection lc = dir.conn;
         try {
-            lc.connect("127.0.0.1", server.getPort());
-            lc.bind(LDAPConnection.LDAP_V3, DirectoryStandIn.ADMIN_DN, DirectoryStandIn.ADMIN_PASSWORD.getBytes());
             for (String user : new String[] { DirectoryStandIn.USER_DN, "cn=asmith,ou=users,o=acme" }) {
                 HotpSecret secret = new HotpSecret();
                 new HotpSecretWriter(lc).storeSecret(user, secret);
@@ -32,8 +31,7 @@ class HotpSecretWriterTest {
                 assertTrue(stored.endsWith(secret.getHexSecret()), stored);
             }
         } finally {
-            lc.disconnect();
-            server.stop();
+            dir.stop();
         }
     }
 }

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import ldaputil.jobs.StandInDirectory;
 import standin.DirectoryStandIn;
 import standin.PasswordOperations;
 
@@ -19,23 +20,20 @@ class PwdJLdapTransportTest {
 
     private static final String USER = DirectoryStandIn.USER_DN;
 
-    private DirectoryStandIn server;
+    private StandInDirectory dir;
     private LDAPConnection lc;
     private PwdJLdapTransport pwd;
 
     @BeforeEach
     void start() throws Exception {
-        server = DirectoryStandIn.start(0, new PasswordOperations());
-        lc = new LDAPConnection();
-        lc.connect("127.0.0.1", server.getPort());
-        lc.bind(LDAPConnection.LDAP_V3, DirectoryStandIn.ADMIN_DN, DirectoryStandIn.ADMIN_PASSWORD.getBytes());
+        dir = new StandInDirectory(new PasswordOperations());
+        lc = dir.conn;
         pwd = new PwdJLdapTransport(lc);
     }
 
     @AfterEach
     void stop() throws Exception {
-        lc.disconnect();
-        server.stop();
+        dir.stop();
     }
 
     @Test
