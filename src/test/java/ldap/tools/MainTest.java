@@ -187,6 +187,31 @@ class MainTest {
     }
 
     @Test
+    void prettyPrintedAssignmentsShowOneRowPerElement() throws Exception {
+        String user = "cn=pretty,ou=users,o=acme";
+        com.novell.ldap.LDAPAttributeSet set = attrs("pretty");
+        set.getAttribute("objectClass").addValue("acmeAssignmentHolder");
+        set.add(new com.novell.ldap.LDAPAttribute("nrfAssignedRoles", "cn=Sales,cn=Level10,cn=RoleDefs,ou=system,o=acme#0#"
+                + "<assignment>\n  <req_tm>20240102030405Z</req_tm>\n  <req_desc>Sales staff</req_desc>\n</assignment>\n"));
+        edt(() -> main.getConnection().add(new com.novell.ldap.LDAPEntry(user, set)));
+        search("ou=users,o=acme", "(cn=pretty)");
+        select(user);
+        JMenu entry = main.getJMenuBar().getMenu(1);
+        edt(() -> Arrays.stream(entry.getMenuComponents()).map(JMenuItem.class::cast)
+                .filter(i -> "Assignments...".equals(i.getText())).findFirst().get().doClick());
+        ConfigViewerFrame viewer = (ConfigViewerFrame) Arrays.stream(Window.getWindows())
+                .filter(w -> w instanceof ConfigViewerFrame && w.isShowing()).findFirst().get();
+        JList<?> entries = Fields.get(viewer, "entryList");
+        JXTable table = Fields.get(viewer, "table");
+        edt(() -> entries.setSelectedIndex(0));
+        assertEquals(2, table.getModel().getRowCount());
+        assertEquals("req_tm", table.getModel().getValueAt(0, 0));
+        assertEquals("Sales staff", table.getModel().getValueAt(1, 1));
+        edt(viewer::dispose);
+        main.getConnection().delete(user);
+    }
+
+    @Test
     void renameAndMoveChangeTheEntryAndTheList() throws Exception {
         edt(() -> {
             main.getConnection().add(new com.novell.ldap.LDAPEntry("cn=mover,ou=users,o=acme", attrs("mover")));

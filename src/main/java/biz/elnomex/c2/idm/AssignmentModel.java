@@ -142,7 +142,7 @@ public class AssignmentModel {
 				this.row = new Vector();
 				this.row.add(tmpNode.getNodeName());
 				addNodeRows(tmpNode);
-			} else if (tmpNode.getNodeType() == Node.TEXT_NODE) {
+			} else if ((tmpNode.getNodeType() == Node.TEXT_NODE) && (this.row != null) && !tmpNode.getNodeValue().isBlank()) {
 				this.row.add(tmpNode.getNodeValue());
 				LOG.debug("Node value: {}", tmpNode.getNodeValue());
 				// Only text longer than 14 characters is parsed as a Zulu date. Shorter values in
