@@ -173,10 +173,13 @@ public class ConfigViewerFrame extends JFrame {
      *            the list in the constructor.
      */
     final void onEntrySelected(final ListSelectionEvent event) {
-        // Also called when a selection is cleared; getSelectedValue is then null and model.getName
-        // throws.
+        // Also called when a selection is cleared; getSelectedValue is then null and nothing is
+        // shown.
         final AssignmentModel model =
                 (AssignmentModel) this.entryList.getSelectedValue();
+        if (model == null) {
+            return;
+        }
         setTitle(model.getName());
         this.table.setModel(model.getTableModel());
         this.xmlArea.setText(model.getDocumentXml());
