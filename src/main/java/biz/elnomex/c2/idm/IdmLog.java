@@ -511,9 +511,9 @@ public class IdmLog extends JFrame
     }
     catch (final FenvivelException ex)
     {
-      // Retries by recursion with no limit, so a profile that keeps failing repeats until the
-      // stack is exhausted.
-      loadProfile(sourceCombo, sourceList, target);
+      // A failed connection attempt is logged and reported to the user.
+      log.error("Exception occured:", ex);
+      JOptionPane.showMessageDialog(this, "Unable to connect.");
     }
   }
 
@@ -584,6 +584,7 @@ public class IdmLog extends JFrame
       if (eventNamesById.get(eid) == null)
       {
         eventNamesById.put(eid, String.valueOf(eid));
+        eventIdsByName.put(String.valueOf(eid), eid);
       }
       checkedStrings.add((String) eventNamesById.get(eid));
     }
@@ -628,8 +629,7 @@ public class IdmLog extends JFrame
       final int[] newEventIds = new int[checkedStrings.size()];
       for (int i = 0; i < checkedStrings.size(); i++)
       {
-        // An ID shown only by its number was never added to eventIdsByName, so keeping it checked
-        // gives null here and unboxing throws.
+        // An ID shown only by its number was added to eventIdsByName under that number.
         newEventIds[i] = (Integer) eventIdsByName.get(checkedStrings.get(i));
       }
       setEventIds(conn, dn, newEventIds);
