@@ -31,10 +31,12 @@ public class ItemPickerDialog extends javax.swing.JDialog {
         // reads the title field set just above.
         this.initComponents();
 
-        // Every entry of allItems is shown as available, including any that chosenItems also
-        // holds, so one item can appear in both lists.
+        // Every entry of allItems that chosenItems does not already hold is shown as available,
+        // so one item does not appear in both lists.
         for(final String entry : (java.util.List<String>) sourceItems) {
-            availableModel.addElement(entry);
+            if(!this.resultItems.contains(entry)) {
+                availableModel.addElement(entry);
+            }
         }
 
         for(final String entry : (java.util.List<String>) this.resultItems) {
