@@ -344,8 +344,16 @@ public class CrtIndex extends JFrame {
 
     private void deleteSelectedIndexes() {
         int[] rows = indexTable.getSelectedRows();
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = indexTable.convertRowIndexToModel(rows[i]);
+        }
+        Arrays.sort(rows);
         if (rows.length == 0) {
             JOptionPane.showMessageDialog(this, "Select at least one index to delete", "Nothing selected", JOptionPane.WARNING_MESSAGE);
+            return;
+        }
+        if (sourceList.getSelectedIndex() == -1) {
+            JOptionPane.showMessageDialog(this, "Select a source server first!");
             return;
         }
         if (JOptionPane.showConfirmDialog(this, "Confirm deletion?", "Confirm index deletion", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION) {
@@ -432,10 +440,9 @@ public class CrtIndex extends JFrame {
         } catch (LDAPException ldapException) {
             log.error("Exception occured:", ldapException);
         } catch (FenvivelException ex) {
-            // A connection failure calls this method again with the same arguments, with no limit
-            // on attempts and no pause between them. While the profile keeps failing, the calls
-            // keep repeating.
-            loadProfileObjects(profile, destination, source); // Retry
+            // A connection failure is logged and reported to the user.
+            log.error("Exception occured:", ex);
+            JOptionPane.showMessageDialog(this, "Unable to connect.");
         }
     }
 
@@ -485,8 +492,8 @@ public class CrtIndex extends JFrame {
 
         final IndexTableModel model = (IndexTableModel) indexTable.getModel();
         for (int i = 0; i < selectedRows.length; i++) {
-            selectedIndexes.add(model.getIndex(selectedRows[i]));
-            log.info("Selected row: {}, value: {}.", i, model.getIndex(selectedRows[i]));
+            selectedIndexes.add(model.getIndex(indexTable.convertRowIndexToModel(selectedRows[i])));
+            log.info("Selected row: {}, value: {}.", i, model.getIndex(indexTable.convertRowIndexToModel(selectedRows[i])));
         }
         // Every selected destination entry is written over destinationConnection, the connection
         // of the destination profile last chosen.

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.ldap.LDAPAttribute;
+import com.novell.ldap.LDAPModification;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -17,12 +18,14 @@ import java.util.prefs.Preferences;
 import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JTable;
+import javax.swing.SortOrder;
 
 import ldap.tools.ProfileManager;
 import ldaputil.jobs.DialogClicker;
 import ldaputil.jobs.StandInDirectory;
 import standin.DirectoryStandIn;
 
+import org.jdesktop.swingx.JXTable;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -123,6 +126,30 @@ class IndexManagerTest {
         ((JTable) field("indexTable")).setRowSelectionInterval(r, r);
         window.onDeleteIndex(null);
         assertTrue(Arrays.stream(indexes(DIR2)).noneMatch(v -> v.contains("$CN$")), Arrays.toString(indexes(DIR2)));
+    }
+
+    @Test
+    void deletesAndCopiesTheIndexOfTheSelectedRowOfASortedTable() throws Exception {
+        dir.conn.modify(DIR2, new LDAPModification(LDAPModification.REPLACE, new LDAPAttribute("indexDefinition", indexes(DirectoryStandIn.SERVER_DN))));
+        JList sources = field("sourceList");
+        JXTable table = field("indexTable");
+        sources.clearSelection();
+        sources.setSelectedValue(DIR2, false);
+        table.setSortOrder(0, SortOrder.ASCENDING);
+        assertTrue(table.convertRowIndexToModel(0) != 0);
+        String name = (String) table.getValueAt(0, 0);
+        table.setRowSelectionInterval(0, 0);
+        window.onDeleteIndex(null);
+        assertTrue(Arrays.stream(indexes(DIR2)).noneMatch(v -> v.contains("$" + name + "$")), Arrays.toString(indexes(DIR2)));
+        assertEquals(4, indexes(DIR2).length, Arrays.toString(indexes(DIR2)));
+
+        sources.setSelectedValue(DirectoryStandIn.SERVER_DN, false);
+        table.setSortOrder(0, SortOrder.ASCENDING);
+        assertEquals(name, table.getValueAt(0, 0));
+        table.setRowSelectionInterval(0, 0);
+        ((JList) field("destinationList")).setSelectedValue(DIR2, false);
+        window.onCopy(null);
+        assertTrue(Arrays.stream(indexes(DIR2)).anyMatch(v -> v.contains("$" + name + "$")), Arrays.toString(indexes(DIR2)));
     }
 
     @Test
