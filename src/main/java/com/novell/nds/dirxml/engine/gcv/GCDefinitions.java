@@ -500,7 +500,13 @@ public class GCDefinitions extends GCList implements ConfigElement, GCOwner
 						int valEnd = modifiedData.indexOf(REF_TOKEN_END, modStart);
 						
 						// A placeholder with no ")" after it yields no value node. valEnd is then
-						// -1, which sets modEnd to 0 and makes the loop stop.
+						// -1, the loop stops and the rest from that marker is kept as text.
+						if(valEnd == -1)
+						{
+							modEnd = modStart - REF_TOKEN_START.length();
+							break;
+						}
+						
 						if(valEnd != -1)
 						{
     						String valName = modifiedData.substring(modStart, valEnd);

@@ -2,12 +2,14 @@ package com.novell.nds.dirxml.engine.gcv;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 
@@ -65,5 +67,11 @@ class GCTestTest {
 		String[] r = run(file("defs.xml"), file("unknown-ref.xml"));
 		assertTrue(r[1].contains("GCValueNotFoundException: The value nope was not found."), r[1]);
 		assertFalse(r[0].contains("Made replacements"));
+	}
+
+	@Test
+	void placeholderMarkerInTextIsKeptAsText() {
+		String out = assertTimeoutPreemptively(Duration.ofSeconds(20), () -> run(file("defs.xml"), file("marker.xml"))[0]);
+		assertTrue(out.contains("<b>localhost &amp;^%$#(x</b>"), out);
 	}
 }
