@@ -351,12 +351,13 @@ public class GCEnumValue extends GCValue
 		public void remove() 
 			throws UnsupportedOperationException, IllegalStateException
 		{
-			// The current value is not adjusted here, unlike removeEnumChoice. Removing the
-			// selected choice through the iterator can leave the value pointing to no choice.
+			// The current value is adjusted here, as in removeEnumChoice, so removing the
+			// selected choice through the iterator moves the value to a remaining choice.
 			this.listIt.remove();
 			
 			if(GCEnumValue.this.choiceMap.remove(this.lastChoice) != null)
 			{
+				GCEnumValue.this.adjustValue();
 				GCEnumValue.this.modified = true;
 			}
 		}
@@ -418,7 +419,10 @@ public class GCEnumValue extends GCValue
 				throw new GCVArgumentException(1);
 			}
 
-			this.appendEnumChoice(enumString, display);
+			String displayRef = valueDefElem.getAttributeNS(null, 
+				"display-name-ref");
+
+			this.appendEnumChoice(enumString, display, displayRef);
 		}
 
 		// An explicit value is applied after all choices are added, because setValue rejects
@@ -449,11 +453,10 @@ public class GCEnumValue extends GCValue
 		try
 		{
 			// The new value starts with no choices, so appending them one by one keeps the map,
-			// the list and the current value consistent. The value is set first, so adjustValue
-			// keeps it.
+			// the list and the current value consistent. The common fields and the value are set
+			// after the choices, so adjustValue does not reset the value and the appends do not
+			// leave the clone flagged modified.
 			GCEnumValue value = new GCEnumValue(newName);
-			this.cloneCommon(value);
-			value.value = this.value;
 			
 			for(Iterator i=this.iterator();i.hasNext();)
 			{
@@ -462,6 +465,9 @@ public class GCEnumValue extends GCValue
 				value.appendEnumChoice(choice.getValue(), 
 					choice.getDisplayName(), choice.getDisplayNameRef());
 			}
+			
+			this.cloneCommon(value);
+			value.value = this.value;
 			
 			return value;
 		}

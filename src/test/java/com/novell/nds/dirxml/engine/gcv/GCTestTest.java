@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -73,5 +74,20 @@ class GCTestTest {
 	void placeholderMarkerInTextIsKeptAsText() {
 		String out = assertTimeoutPreemptively(Duration.ofSeconds(20), () -> run(file("defs.xml"), file("marker.xml"))[0]);
 		assertTrue(out.contains("<b>localhost &amp;^%$#(x</b>"), out);
+	}
+
+	private GCDefinitions load(String name) throws Exception {
+		try (InputStream in = getClass().getResourceAsStream(name)) {
+			return GCDefinitions.construct(in.readAllBytes(), null);
+		}
+	}
+
+	@Test
+	void enumKeepsDisplayNameRefsAndItsValueWhenCloned() throws Exception {
+		String out = run(file("groups.xml"))[0];
+		assertTrue(out.contains("<enum-choice display-name=\"Slow\" display-name-ref=\"mode-slow\">slow</enum-choice>"), out);
+		GCValue clone = load("groups.xml").getValue("mode").cloneValue("mode-2");
+		assertEquals("fast", clone.getValue());
+		assertFalse(clone.hasBeenModified());
 	}
 }
