@@ -377,7 +377,8 @@ class GCList implements GCOwner
                 }
             }
 
-            // The group's own name is not unregistered here, only its members.
+            // The group's own name is unregistered along with its members.
+            removeName(parent);
             defsList.remove(parent);
 
             isRemoved = true;
@@ -577,9 +578,9 @@ class GCList implements GCOwner
                         childIt = ((GCOwner)peekAhead).iterator();
                         peekAhead = null;
 
-                        // An owner with no members yields false even if later values remain in the
-                        // list.
-                        return childIt.hasNext();
+                        // An owner with no members is skipped and the search continues with later
+                        // values in the list.
+                        return childIt.hasNext() || hasNext();
                     }
                     else
                     {    // just return it the next time.
