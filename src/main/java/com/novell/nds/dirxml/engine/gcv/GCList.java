@@ -261,6 +261,7 @@ class GCList implements GCOwner
         {
             defsList.add(index, oldValue);
             addName(oldValue);
+            oldValue.setOwner(this);
 
             throw new GCVArgumentException(15, newValue);
         }

@@ -144,7 +144,8 @@ protected void cloneCommon(GCValue val)
 
 /**
  * Moves the names of all children from the old owner's name set to the new one; nothing happens
- * when the owner is unchanged.
+ * when the owner is unchanged. A value put into a parent's list while it has an owner keeps that
+ * owner, which holds the names of every level.
  */
 void setOwner(GCOwner val)
 throws GCVArgumentException
@@ -154,6 +155,7 @@ throws GCVArgumentException
 	// owner afterwards.
 	GCOwner oldOwner = owner;
 	super.setOwner(val);
+	if (val == null || oldOwner == null) owner = val;
 	if (oldOwner != null)
 	{
 		Iterator i = iterator();

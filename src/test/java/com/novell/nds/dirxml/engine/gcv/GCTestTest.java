@@ -2,6 +2,7 @@ package com.novell.nds.dirxml.engine.gcv;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -89,5 +90,25 @@ class GCTestTest {
 		GCValue clone = load("groups.xml").getValue("mode").cloneValue("mode-2");
 		assertEquals("fast", clone.getValue());
 		assertFalse(clone.hasBeenModified());
+	}
+
+	@Test
+	void groupNamesAndLaterValuesStayInStep() throws Exception {
+		GCDefinitions defs = load("groups.xml");
+		String[] data = { "~mail-host~" };
+		defs.apply(data);
+		assertEquals("localhost", data[0]);
+		// A value after an empty group is still seen by the modified check.
+		defs.getValue("note").setValue("bye");
+		assertTrue(defs.hasBeenModified());
+		// A group taken out of one list and put into another takes its members' names along.
+		GCValue group = (GCValue) defs.shallowIterator().next();
+		assertTrue(defs.removeValue(group));
+		assertNull(defs.getValue("mail-host"));
+		GCDefinitions other = new GCDefinitions();
+		other.appendValue(group);
+		data[0] = "~mail-host~";
+		other.apply(data);
+		assertEquals("localhost", data[0]);
 	}
 }
