@@ -76,6 +76,8 @@ public class GCStructuredValue extends GCValue {
 		try {
 			GCStructuredValue newValue = new GCStructuredValue(name, owner);
 			cloneCommon(newValue);
+			newValue.valueSeparator = valueSeparator;
+			newValue.instanceSeparator = instanceSeparator;
 
 			// The fresh template from the constructor is replaced by a copy that points at the new
 			// container. Instances are then cloned against that copy, so that later template edits
@@ -441,8 +443,8 @@ public class GCStructuredValue extends GCValue {
 		}
 
 		public void replaceValue(GCValue newValue, GCValue oldValue) throws GCVArgumentException {
-			super.replaceValue(newValue, oldValue);
 			container._replaceValueInInstances(newValue, oldValue);
+			super.replaceValue(newValue, oldValue);
 		}
 
 		public boolean removeValue(String name) {
