@@ -44,7 +44,7 @@ public class ResourceParams extends GCDefinitions {
      * order. Errors from a definition propagate and leave the elements already written in place.
      */
     public Element toXml(final Node parent) throws GCVException {
-        final Document doc = parent.getOwnerDocument();
+        final Document doc = (parent instanceof Document) ? (Document) parent : parent.getOwnerDocument();
         final Element defsElem = doc.createElementNS(null, "definitions");
         parent.appendChild(defsElem);
 

@@ -13,7 +13,11 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 
 /** The three modes of GCTest.main: self-test, load and write definitions, apply them to a document. */
 class GCTestTest {
@@ -110,5 +114,16 @@ class GCTestTest {
 		data[0] = "~mail-host~";
 		other.apply(data);
 		assertEquals("localhost", data[0]);
+	}
+
+	@Test
+	void resourceParamsWriteAndReadBack() throws Exception {
+		DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+		f.setNamespaceAware(true);
+		Document doc = f.newDocumentBuilder().parse(file("defs.xml"));
+		ResourceParams params = ResourceParams.constructResourceParams(
+			(Element) doc.getElementsByTagName("definitions").item(0));
+		ResourceParams back = ResourceParams.constructResourceParams(params.toXml().getDocumentElement());
+		assertEquals("2525", back.getValue("mail-port").getValue());
 	}
 }
