@@ -227,12 +227,12 @@ public class DisplayString
 			&& (condition.getNodeName().equals("and")
 			|| condition.getNodeName().equals("or")))
 			{
-				// Only and/or children count; each one after the first is prefixed with its own
-				// operator.
+				// Only and/or children count; each one after the first is prefixed with OR_OP for an
+				// and group and AND_OP for an or group, as and groups are ORed and or groups ANDed.
 				if (buf.length() != 0)
 				{
 					// Add operand
-					buf.append(condition.getNodeName().equals("and") ? AND_OP : OR_OP );
+					buf.append(condition.getNodeName().equals("and") ? OR_OP : AND_OP );
 				}
 				
 				buf.append(getConditionGroupString((Element)condition));
@@ -248,9 +248,9 @@ public class DisplayString
 	{
 		StringBuffer buf = new StringBuffer();
 
-		// Within an and group the members are joined with OR_OP, and within an or group with
-		// AND_OP, so groups combine the other way.
-		String operand = parent.getNodeName().equals("and") ? OR_OP : AND_OP;
+		// Within an and group the members are joined with AND_OP, and within an or group with
+		// OR_OP.
+		String operand = parent.getNodeName().equals("and") ? AND_OP : OR_OP;
 		// Add open action operand
 		buf.append(OPEN_ACTION);
 
