@@ -184,8 +184,7 @@ public static void initialize()
         ViewActivationResponse.register();
         GetKeystoreResponse.register();
         GetJvmStatsResponse.register();
-        // GetCPRSDataResponse is not registered here, so its register method has to be called
-        // elsewhere for that response to be mapped.
+        GetCPRSDataResponse.register();
         CreateKMOResponse.register();
 
     }

@@ -3,8 +3,7 @@ package com.novell.nds.dirxml.ldap;
 import com.novell.ldap.rfc2251.RfcLDAPMessage;
 
 /**
- * Returned in chunks like the other chunked responses; it is not registered by
- * DirXMLExtensions.initialize.
+ * Returned in chunks like the other chunked responses; DirXMLExtensions.initialize registers it.
  */
 public class GetCPRSDataResponse extends ChunkedResultResponseBase
 {
