@@ -29,7 +29,7 @@ public class RoleAssignmentArray
   }
   
   /**
-   * Throws NullPointerException when the array is unset, as after the no-argument constructor, and
+   * Prints an empty list when the array is unset, as after the no-argument constructor, and
    * hashCode inherits that.
    */
   public String toString()
@@ -38,7 +38,7 @@ public class RoleAssignmentArray
     buffer.append("com.novell.nds.dirxml.soap.rolestubs.RoleAssignmentArray={");
     buffer.append("_Roleassignment=");
     buffer.append("[");
-    for (int i = 0; i < _Roleassignment.length; i++)
+    for (int i = 0; _Roleassignment != null && i < _Roleassignment.length; i++)
     {
       buffer.append(_Roleassignment[i]);
       if (i != _Roleassignment.length - 1) {
