@@ -132,14 +132,17 @@ public class CronSchedule
       if (daysOfWeek.allScheduled() && (! daysOfMonth.allScheduled()))
       {
         Iterator it = months.getScheduledValues();
+        boolean fits = false;
         while (it.hasNext())
         {
           int month = ((Integer) it.next()).intValue();
           // Example: months "2" with days "30-31" fails, because February has at most 29 days;
           // month is 1-based, hence month-1.
-          if (daysOfMonth.getMinScheduled() > MAX_MONTH_DAYS[month-1])
-            throw new SpecException(spec);
+          if (daysOfMonth.getMinScheduled() <= MAX_MONTH_DAYS[month-1])
+            fits = true;
         }
+        if (! fits)
+          throw new SpecException(spec);
       }
     }
   }

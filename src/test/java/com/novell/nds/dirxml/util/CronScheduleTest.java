@@ -28,6 +28,8 @@ class CronScheduleTest {
 		assertEquals("2028-02-29 00:00 Tue", next("0 0 29 2 *", 2024, 3, 1, 0, 0, 0));
 		// a scheduled time is its own next run
 		assertEquals("2024-12-31 23:59 Tue", next("59 23 31 12 *", 2024, 12, 31, 23, 59, 0));
+		// the 31st in January or February runs in January only
+		assertEquals("2025-01-31 00:00 Fri", next("0 0 31 1,2 *", 2024, 2, 1, 0, 0, 0));
 	}
 
 	@Test
