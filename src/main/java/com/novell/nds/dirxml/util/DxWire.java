@@ -2480,8 +2480,8 @@ public class DxWire
 			DSWire.WPutInt32(pos,wFlags);					// Call flags
 		 	DSWire.WPutString(pos,driverDN);				// Driver DN
 			DSWire.WPutAlign32(pos);
-			// getBytes() with no argument encodes the key in the platform default charset.
-			DSWire.WPutData(pos,key.getBytes());			// Named password key
+			// The key is encoded as UTF-8, the same as when the named password is set.
+			DSWire.WPutData(pos,key.getBytes("UTF-8"));			// Named password key
 			DSWire.WPutAlign32(pos);
 
 			return (new DxWireData(DSV_GET_REPLICATION_FILTER,os.toByteArray(),maxLen));
@@ -2693,9 +2693,8 @@ public class DxWire
 		ByteArrayInputStream is = new ByteArrayInputStream(responseData,0,responseSize);
 		try 
 		{
-			// The value is decoded with the platform default charset. This method declares
-			// UnsupportedEncodingException but never names a charset.
-			return (new String(DSWire.WGetData(is)));
+			// The value is decoded as UTF-8, the encoding used when the named password is set.
+			return (new String(DSWire.WGetData(is), "UTF-8"));
 		}
 		catch (IOException e) 
 		{
