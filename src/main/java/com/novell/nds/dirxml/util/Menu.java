@@ -30,6 +30,7 @@ public class Menu {
 
     private static final int EXIT_INDEX = 99;
     private static int selectorWidth;
+    private static final InputStreamReader stdinReader = new InputStreamReader(System.in);
 
     static {
         String test = messageSource.getMessage(MSG_ITEM_LABEL, new Object[] {new Integer(EXIT_INDEX)});
@@ -65,7 +66,7 @@ public class Menu {
         if (prompt != null)
             System.out.print(prompt);
 
-        InputStreamReader isr = new InputStreamReader(System.in);
+        InputStreamReader isr = stdinReader;
         StringBuffer sb = new StringBuffer();
         int c;
         while (((c = isr.read()) != -1) && (c != 10))
@@ -297,7 +298,7 @@ public class Menu {
         //
 
         private String prompt;
-        private boolean done;
+        private volatile boolean done;
 
         //
         // constructors
