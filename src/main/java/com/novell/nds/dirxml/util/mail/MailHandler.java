@@ -75,16 +75,16 @@ public class MailHandler {
 		this.m_StyleSheetSource = new StylesheetSource(null, new File(
 				sTemplateDir));
 
-		// These are the JVM-wide system properties, so the settings below affect every user of
-		// them in the process.
-		Properties props = System.getProperties();
+		// A copy of the JVM-wide system properties, so the settings below affect only this
+		// handler's session.
+		Properties props = (Properties) System.getProperties().clone();
 
 		props.put("mail.smtp.host", sHost);
 		props.put("mail.smtp.port", this.m_iPort);
 	        if (useTLS) {
 	            props.put("mail.smtp.starttls.enable", true);
 	        } else {
-	            // Removed, not set false, so a value left by an earlier handler does not persist.
+	            // Removed, not set false, so a value inherited from the system properties does not persist.
 	            props.remove("mail.smtp.starttls.enable");
 	        }
 	        if (timeout != 0) {

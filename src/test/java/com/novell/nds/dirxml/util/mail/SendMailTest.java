@@ -87,4 +87,23 @@ class SendMailTest {
 		assertTrue(all.contains("Hello Bob"), all);
 		assertTrue(all.contains("filename=note.txt") && all.contains("Quarterly figures attached."), all);
 	}
+
+	@Test
+	void eachHandlerSendsToItsOwnServer() throws Exception {
+		GreenMail other = new GreenMail(new ServerSetup(0, "127.0.0.1", "smtp").dynamicPort());
+		other.start();
+		try {
+			MailHandler first = new MailHandler(templateDir, "127.0.0.1", smtp.getSmtp().getPort(), false, 10, "admin@example.com", null, null);
+			new MailHandler(templateDir, "127.0.0.1", other.getSmtp().getPort(), false, 10, "admin@example.com", null, null);
+			Document doc = XMLParserFactory.newParser().parse(new StringReader(
+				"<mail><to>bob@example.com</to><subject>Report</subject>"
+				+ "<message mime-type=\"text/plain\"><template>&lt;t&gt;Hello $who$&lt;/t&gt;</template>"
+				+ "<replacement-data><item name=\"who\">Bob</item></replacement-data></message></mail>"));
+			first.handle(doc.getDocumentElement());
+			assertEquals(1, smtp.getReceivedMessages().length);
+			assertEquals(0, other.getReceivedMessages().length);
+		} finally {
+			other.stop();
+		}
+	}
 }
