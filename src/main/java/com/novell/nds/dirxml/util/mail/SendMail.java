@@ -237,8 +237,8 @@ public class SendMail
 			List customHeaders,
 			boolean bHtml) throws Exception
 	{
-		/* Get the system properties */
-		Properties prop = System.getProperties();
+		/* Get a copy of the system properties */
+		Properties prop = (Properties) System.getProperties().clone();
 		prop.put("mail.smtp.host", sGateway);
 		prop.put("mail.smtp.port", smtpPort);
 
