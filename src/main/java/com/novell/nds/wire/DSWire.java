@@ -1,5 +1,6 @@
 package com.novell.nds.wire;
 
+import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -1406,7 +1407,7 @@ public abstract class DSWire
         byte[] data = new byte[dataSize];
         // A zero count reads nothing and returns an empty array, never null.
         if (dataSize > 0)
-            is.read(data);
+            new DataInputStream(is).readFully(data);
         return data;
     }
     
