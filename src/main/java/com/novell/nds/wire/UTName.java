@@ -249,12 +249,10 @@ public abstract class UTName
 				}
 				do {
 					iA += 1;
-					a = nameA.charAt(iA);
-				} while (iA < nameA.length() && IS_SPACE(a));
+				} while (iA < nameA.length() && IS_SPACE(nameA.charAt(iA)));
 				do {
 					iB += 1;
-					b = nameB.charAt(iB);
-				} while (iB < nameB.length() && IS_SPACE(b));
+				} while (iB < nameB.length() && IS_SPACE(nameB.charAt(iB)));
 				continue;
 			}
 			if (Character.toUpperCase(a) != Character.toUpperCase(b)) {
@@ -312,13 +310,15 @@ public abstract class UTName
 			return null;
 		}
 
+		int end = dn.length();
 		if (delims[2] == delims[3]) {
-			if (TrailingDelim(dn, 0, delims) == -1)
+			end = TrailingDelim(dn, tmp, delims);
+			if (end == -1)
 				return null;
 		}
 
 		for (int i = 0; i < specialTrees.length; i++) {
-			if (SameNameString(escChar, dn, '\\', specialTrees[i])) {
+			if (SameNameString(escChar, dn.substring(tmp, end), '\\', specialTrees[i])) {
 				return specialTrees[i];
 			}
 		}
