@@ -37,6 +37,10 @@ public class DriverCacheDumpPanel extends JobPanel implements LdapTask {
      * Name of the driver to export the cache for.
      */
     private String driverName;
+    /**
+     * The last dump started here; Run stays disabled while it runs.
+     */
+    private SwingExecutor executor;
     // Variables declaration - do not modify
     private javax.swing.JButton chooseFileButton;
     private javax.swing.JButton runButton;
@@ -214,9 +218,18 @@ public class DriverCacheDumpPanel extends JobPanel implements LdapTask {
         // Zero means all results; the spinner is disabled, so this is always the initial 0 unless
         // it is enabled elsewhere.
         int maxResults = (Integer) maxResultsSpinner.getValue();
-        // Throws NullPointerException if the combo has no selection, for example when no drivers
-        // were loaded.
-        driverName = driverCombo.getSelectedItem().toString();
+        // The combo has no selection when, for example, no drivers were loaded; the user is warned
+        // and nothing starts.
+        Object selectedDriver = driverCombo.getSelectedItem();
+        if (selectedDriver == null) {
+            JOptionPane.showMessageDialog(null,
+                                          "No driver is selected!",
+                                          "No driver",
+                                          JOptionPane.WARNING_MESSAGE
+            );
+            return;
+        }
+        driverName = selectedDriver.toString();
 
         // The dump runs only when the driver is stopped and enabled; otherwise the user is warned
         // and nothing starts.
@@ -232,7 +245,8 @@ public class DriverCacheDumpPanel extends JobPanel implements LdapTask {
                                                     statusLabel,
                                                     runButton
             );
-            (new SwingExecutor(dumpJob)).execute();
+            executor = new SwingExecutor(dumpJob);
+            executor.execute();
             // Disabling the button after starting the job stops a second dump from being launched
             // while this one runs.
             runButton.setEnabled(false);
@@ -284,8 +298,8 @@ public class DriverCacheDumpPanel extends JobPanel implements LdapTask {
             resultFileField.setText(resultFile.getPath());
         }
         // Run stays enabled only while a file is chosen, so runOperation never runs with a null
-        // result file.
-        runButton.setEnabled(resultFile != null);
+        // result file, and not while a dump started here is still running.
+        runButton.setEnabled(resultFile != null && (executor == null || executor.isDone()));
     }
 
     /**
