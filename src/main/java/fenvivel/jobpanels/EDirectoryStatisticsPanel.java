@@ -268,8 +268,9 @@ public class EDirectoryStatisticsPanel extends JobPanel implements LdapTask {
         if (resultFile != null) {
             resultFileField.setText(resultFile.getPath());
         }
-        // Keeps Run disabled until a file exists, so the job never gets a null file.
-        runButton.setEnabled(resultFile != null);
+        // Keeps Run disabled until a file exists, so the job never gets a null file, and while a
+        // job started here is still running.
+        runButton.setEnabled(resultFile != null && (worker == null || worker.isDone()));
     }
 
     /**
