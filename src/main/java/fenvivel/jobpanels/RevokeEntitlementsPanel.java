@@ -59,6 +59,10 @@ public class RevokeEntitlementsPanel extends JobPanel implements LdapTask {
     private LDAPConnection connection;
     private File resultFile;
     /**
+     * The last job started here; perform stays disabled while it runs.
+     */
+    private SwingExecutor executor;
+    /**
      * Search results are cached here and filled on the first selection-dialog open. A search that
      * fails or returns nothing leaves it empty, so the next open searches again.
      */
@@ -213,7 +217,8 @@ public class RevokeEntitlementsPanel extends JobPanel implements LdapTask {
         // The base DN goes through as raw text and may be empty. The attributes field is read
         // nowhere here, so it does not reach the job.
         RevokeEntitlementsJob worker = new RevokeEntitlementsJob(connection, resultFile, progressLabel, performButton, filter, baseDnField.getText(), selectedEntitlements);
-        new SwingExecutor(worker).execute();
+        executor = new SwingExecutor(worker);
+        executor.execute();
 
         // Stops the job being started twice while it runs. The job receives the button.
         performButton.setEnabled(false);
@@ -287,10 +292,10 @@ public class RevokeEntitlementsPanel extends JobPanel implements LdapTask {
     }
 
     /**
-     * Both conditions must hold: a result file and a non-empty selection.
+     * No job may be running, and both conditions must hold: a result file and a non-empty selection.
      */
     private void updatePerformButton() {
-        performButton.setEnabled(resultFile != null && !selectedEntitlements.isEmpty());
+        performButton.setEnabled((executor == null || executor.isDone()) && resultFile != null && !selectedEntitlements.isEmpty());
     }
 
 }
