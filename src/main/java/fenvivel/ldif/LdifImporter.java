@@ -176,10 +176,12 @@ public class LdifImporter implements Iterator{
    * of at most the transaction size the server gives, end. Each operation request is queued with
    * its response queue for logging.
    *
-   * @return number of records read
+   * @return number of records read, or 0 if the bulk load failed
    */
   public int importWithLburp() {
     List<LdifBurpRequest> requests = new ArrayList<>();
+    int sequence = 1;
+    boolean started = false;
     try{
       while(hasNext()){
         LDAPMessage message = getCurrentMessage();
@@ -191,8 +193,8 @@ public class LdifImporter implements Iterator{
       }
       LburpStartResponse start = (LburpStartResponse) connection.extendedOperation(
               new LburpStartRequest(LburpConstants.LBURPIncUpdateOID));
+      started = true;
       int size = start.getTranSize() > 0 ? start.getTranSize() : requests.size();
-      int sequence = 1;
       for(int from = 0; from < requests.size(); from += size){
         LdifBurpRequest[] batch = requests.subList(from, Math.min(from + size, requests.size()))
                 .toArray(new LdifBurpRequest[0]);
@@ -200,9 +202,18 @@ public class LdifImporter implements Iterator{
                 new LburpOperationRequest(batch, sequence++), null, null);
         logWorker.enqueue(new LdifQueueItem(null, null, new LdifResult(batch, queue), false));
       }
+      started = false;
       connection.extendedOperation(new LburpEndRequest(sequence));
     }catch(LDAPException ex){
       logger.error("Exception occured:", ex);
+      if(started){
+        try{
+          connection.extendedOperation(new LburpEndRequest(sequence));
+        }catch(LDAPException e){
+          logger.error("Exception occured:", e);
+        }
+      }
+      return 0;
     }
     return requests.size();
   }//<--END METHOD
