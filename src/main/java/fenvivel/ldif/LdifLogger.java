@@ -107,11 +107,15 @@ public class LdifLogger extends SwingWorker{
         // Compared by reference, so only the exact endMessage instance ends the loop; cancellation
         // is only checked after take() returns.
         while((item = queue.take()) != endMessage && !isCancelled()){
+          try{
           if(item.hasResult() == false){
             writeEntry(item);
           }else{
             //This is a Burp request
             writeLburpEntry(item);
+          }
+          }catch(Exception e){
+            logger.error("Exception occured:", e);
           }
         }//<--- END WHILE
         
