@@ -1,6 +1,8 @@
 package fenvivel.valueeditors;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 
@@ -162,9 +164,17 @@ public class ImageEditorPanel extends JPanel {
         // written, possibly none, are returned.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
-            // JPG has no alpha channel, so images with transparency may not encode and give empty
-            // or partial bytes.
-            ImageIO.write(currentImage, "JPG", baos);
+            // JPG has no alpha channel, so images with transparency are first drawn onto an
+            // opaque RGB image.
+            BufferedImage img = currentImage;
+            if (img.getColorModel().hasAlpha()) {
+                BufferedImage rgb = new BufferedImage(img.getWidth(), img.getHeight(), BufferedImage.TYPE_INT_RGB);
+                Graphics2D g = rgb.createGraphics();
+                g.drawImage(img, 0, 0, Color.WHITE, null);
+                g.dispose();
+                img = rgb;
+            }
+            ImageIO.write(img, "JPG", baos);
         } catch (Exception e) {
             logger.error("Exception occured:", e);
         }

@@ -103,4 +103,19 @@ class ValueEditorsTest {
         assertFalse(certificate.isValueChanged());
         assertArrayEquals(der, certificate.getAttributeToAdd().getByteValue());
     }
+
+    @Test
+    void imageLoadedWithTransparencyIsSavedAsJpeg() throws Exception {
+        File png = File.createTempFile("transparent", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_ARGB), "png", png);
+        ImageEditor image = new ImageEditor(attribute("jpegPhoto", "1.3.6.1.4.1.1466.115.121.1.28"), null);
+        try (ldaputil.jobs.DialogClicker dialogs = new ldaputil.jobs.DialogClicker()) {
+            dialogs.file = png;
+            javax.swing.SwingUtilities.invokeAndWait(() -> ((ImageEditorPanel) image.getEditorComponent()).btnLoadImageActionPerformed(null));
+        }
+        assertTrue(image.isValueChanged());
+        java.awt.image.BufferedImage back = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(image.getAttributeToAdd().getByteValue()));
+        assertEquals(4, back.getWidth());
+        png.delete();
+    }
 }
