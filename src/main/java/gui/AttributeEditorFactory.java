@@ -142,9 +142,13 @@ public class AttributeEditorFactory
     final Attribute attribute = holder.getAttributeSchema().orElseThrow( () -> new NullPointerException( holder.getName() + ": Missing 'Attribute' trying to retrieve ValueEditor" ) );
     final String syntax = holder.getAttributeSchema().get().getSyntaxName();
     logger.debug( "Syntax is {}.", syntax );
-    // Name lookup uses the schema attribute's name, not the holder's name, so an option-suffixed
-    // holder resolved through its base name maps by the schema name.
-    Class editorClass = (Class) attributeNameToEditor.get( attribute.getName() );
+    // Name lookup tries the holder's name first, then the schema attribute's name, so an
+    // option-suffixed holder resolved through its base name still finds its own entry.
+    Class editorClass = (Class) attributeNameToEditor.get( holder.getName() );
+    if( editorClass==null )
+    {
+      editorClass = (Class) attributeNameToEditor.get( attribute.getName() );
+    }
     if( editorClass==null )
     {
       logger.debug( "ValueEditor for attribute {} does not exist. Trying to find an editor based on the syntax OID {}" , attribute.getName() , syntax );
