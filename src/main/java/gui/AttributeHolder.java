@@ -61,8 +61,8 @@ public class AttributeHolder implements Comparable
               new String( value, Charset.forName( "UTF-8" ) ):
               "<Binary value> (" + value.length + " Bytes)" ;
       this.textual = as.isBinary();
-      // multiValued takes the result of isSingleValued() as is.
-      this.multiValued = as.isSingleValued();
+      // multiValued is the negation of isSingleValued().
+      this.multiValued = !as.isSingleValued();
     }
     if( objectClasses!=null )
     {
