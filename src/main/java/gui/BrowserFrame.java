@@ -370,7 +370,12 @@ public class BrowserFrame extends JFrame {
             this.setTitle(dn);
             dnField.setText(dn);
             currentJob.execute();
-            LdapEntryItem resolved = ((List<LdapEntryItem>) currentJob.get()).get(0);
+            List<LdapEntryItem> found = (List<LdapEntryItem>) currentJob.get();
+            if (found.isEmpty()) {
+                log.info("No such entry found: {}", dn);
+                return;
+            }
+            LdapEntryItem resolved = found.get(0);
             LdapViewer viewer;
             // The empty DN is the Root DSE, which is shown read-only; every other entry opens in
             // edit mode.

@@ -86,6 +86,23 @@ class BrowserFrameTest {
     }
 
     @Test
+    void selectingAnEntryDeletedOnTheServerKeepsTheBrowserWorking() throws Exception {
+        LDAPAttributeSet ou = new LDAPAttributeSet();
+        ou.add(new LDAPAttribute("objectClass", new String[] {"top", "organizationalUnit"}));
+        ou.add(new LDAPAttribute("ou", "gone"));
+        lc.add(new LDAPEntry("ou=gone,o=acme", ou));
+        BrowserFrame frame = browseTo("ou=gone,o=acme");
+        TreePath gone = frame.tree.getSelectionPath();
+        lc.delete("ou=gone,o=acme");
+
+        GuiTestSession.onEdt(() -> {
+            frame.tree.clearSelection();
+            frame.tree.setSelectionPath(gone);
+        });
+        assertEquals(DirectoryStandIn.USER_DN, browseTo(DirectoryStandIn.USER_DN).getTitle());
+    }
+
+    @Test
     void deletesSubtreeWithTheControl() throws Exception {
         LDAPAttributeSet ou = new LDAPAttributeSet();
         ou.add(new LDAPAttribute("objectClass", new String[] {"top", "organizationalUnit"}));
