@@ -2,13 +2,13 @@ package gui;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.util.Objects;
 
 import javax.swing.JDialog;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
@@ -38,8 +38,7 @@ public final class BusyDialog {
 		this.worker = worker;
 		messageLabel = new JLabel(Objects.requireNonNull(message));
 		final Window window = SwingUtilities.getWindowAncestor(component);
-		// Throws ClassCastException if the component's window is a JDialog rather than a JFrame.
-		dialog = new JDialog((JFrame) window, "Please wait...", true);
+		dialog = new JDialog(window, "Please wait...", Dialog.ModalityType.APPLICATION_MODAL);
 		dialog.setIconImages(IconCache.catImages());
 		dialog.add(BorderLayout.NORTH, messageLabel);
 		dialog.setResizable(false);
