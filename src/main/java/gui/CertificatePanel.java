@@ -175,6 +175,10 @@ public class CertificatePanel extends JPanel {
 
             validToField.setFont(newLabelFont);
             validToField.setForeground(Color.red);
+        } else {
+            // Restores the plain styling shared by the other read-only fields.
+            validToField.setFont(subjectField.getFont());
+            validToField.setForeground(subjectField.getForeground());
         }
 
         // Both digests cover the DER encoding and are lowercase hex: 40 characters for SHA-1 and
@@ -223,9 +227,11 @@ public class CertificatePanel extends JPanel {
             }
 
             // Reached only if every entry was processed. Any exception, such as a null list or a
-            // failed otherName decode, skips this and leaves the previous text in the area.
+            // failed otherName decode, skips this and the catch below clears the area.
             altNamesArea.setText(altNamesBuilder.toString());
         } catch (Exception ex) {
+            logger.debug("No subject alternative names shown:", ex);
+            altNamesArea.setText("");
         }
     }
 
@@ -472,6 +478,8 @@ public class CertificatePanel extends JPanel {
                 }
 
             } catch (IOException | CertificateEncodingException ex) {
+                logger.error("Exception occured:", ex);
+                new ErrorDialog("Error", ex.toString(), "Could not save certificate", JOptionPane.ERROR_MESSAGE);
             }
         }
     }
