@@ -4,6 +4,7 @@ import com.bulenkov.iconloader.IconLoader;
 import com.novell.ldap.LDAPAttribute;
 import com.novell.ldap.LDAPAttributeSet;
 import com.novell.ldap.LDAPConnection;
+import com.novell.ldap.LDAPDN;
 import com.novell.ldap.LDAPEntry;
 import com.novell.ldap.LDAPException;
 
@@ -233,7 +234,7 @@ public class CreateEntry extends JFrame {
         }
         Attribute namingAttr = (Attribute) namingAttrBox.getSelectedItem();
         // Create the new DN but don't show the UI to edit it
-        String dn = namingAttr.getName() + "=" + value + "," + parent;
+        String dn = LDAPDN.escapeRDN(namingAttr.getName() + "=" + value) + "," + parent;
         // Take a clone of the entry in viewer
         LDAPEntry original = viewer.getEntry();
         // Works on a copy of the viewer's attribute set, so the TEMP_VALUE and empty-attribute
