@@ -397,14 +397,17 @@ public class PathEditorPanel extends JPanel {
             return;
         }
         // Raw editor supposedly updated, split value
-        if (this.nonReference) {
-            this.parseNonRefValue(this.rawEditor.getText());
-        } else {
-            this.parseRefValue(this.rawEditor.getText());
+        try {
+            if (this.nonReference) {
+                this.parseNonRefValue(this.rawEditor.getText());
+            } else {
+                this.parseRefValue(this.rawEditor.getText());
+            }
+        } finally {
+            // Reset in a finally block, so an exception while parsing does not block later
+            // syncs.
+            this.updateInProgress = false;
         }
-        // Not reset in a finally block, so an exception while parsing leaves the flag set and
-        // blocks both syncs from then on.
-        this.updateInProgress = false;
     }
 
     /**

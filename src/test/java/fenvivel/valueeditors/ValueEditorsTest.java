@@ -12,6 +12,8 @@ import com.novell.ldap.LDAPConnection;
 import com.novell.ldap.LDAPEntry;
 import com.novell.ldap.LDAPException;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -23,6 +25,7 @@ import ldap.tools.Main;
 import schema.Attribute;
 import standin.DirectoryStandIn;
 
+import org.fife.ui.rsyntaxtextarea.RSyntaxTextArea;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -85,6 +88,33 @@ class ValueEditorsTest {
         eDirPathEditor editor = new eDirPathEditor(attribute("DirXML-Associations", "2.16.840.1.113719.1.1.5.1.15"), null);
         assertTrue(editor.isValueChanged());
         assertEquals("#0#", editor.getAttributeToAdd().getStringValue());
+    }
+
+    private static RSyntaxTextArea rawEditor(Container c) {
+        for (Component child : c.getComponents()) {
+            if (child instanceof RSyntaxTextArea
+                    && "raw".equals(((RSyntaxTextArea) child).getDocument().getProperty("name"))) {
+                return (RSyntaxTextArea) child;
+            }
+            if (child instanceof Container && rawEditor((Container) child) != null) {
+                return rawEditor((Container) child);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    void pathEditorTakesRawTextTypedAfterAnIncompleteValue() throws Exception {
+        eDirPathEditor editor = new eDirPathEditor(attribute("DirXML-Associations", "2.16.840.1.113719.1.1.5.1.15"),
+                holder("DirXML-Associations", "cn=a,o=acme#1#x".getBytes(StandardCharsets.UTF_8)));
+        RSyntaxTextArea raw = rawEditor(editor.getEditorComponent());
+        try {
+            raw.setText("");
+        } catch (IndexOutOfBoundsException incomplete) {
+            // an empty raw value has no nameSpace part to parse
+        }
+        raw.setText("cn=b,o=acme#2#y");
+        assertEquals("cn=b,o=acme#2#y", editor.getAttributeToAdd().getStringValue());
     }
 
     @Test
