@@ -397,6 +397,7 @@ public final class Connection {
                 noLimitConnection = (LDAPConnection) getConnectedAndBoundConnection().clone();
             } catch (final LDAPException | FenvivelException e1) {
                 logger.error("Exception occured:", e1);
+                return noLimitConnection;
             }
         }
 
@@ -435,6 +436,7 @@ public final class Connection {
                 searchConnection = (LDAPConnection) getConnectedAndBoundConnection().clone();
             } catch (final LDAPException | FenvivelException e1) {
                 logger.error("Exception occured:", e1);
+                return searchConnection;
             }
         }
 
