@@ -98,7 +98,7 @@ public final class ConnectionSettings {
 		
 		this.secure = (ssl && secure); // only secure if ssl is enabled as well
 		
-		hashBuilder.append(host).append(port).append(ssl).append(bindDn).append(password).append(sysType).append(derefPolicy).append(baseDn).append(countLimit).append(timeLimit).append(secure);
+		hashBuilder.append(host).append(port).append(ssl).append(bindDn).append(password).append(sysType).append(this.derefPolicy).append(baseDn).append(countLimit).append(timeLimit).append(this.secure);
 	}
 
 
