@@ -62,8 +62,7 @@ public final class Connection {
         new CertificateRecordingTrustManager();
 
     /** The trust manager used when the certificate is verified. */
-    private final ConsoleTrustManager validator = new ConsoleTrustManager(permissiveTrustManager, this,
-                                                                          connectedLatch);
+    private final ConsoleTrustManager validator;
 
     /** {@link SSLUtil} instance. */
     private final SSLUtil sslUtil;
@@ -161,8 +160,10 @@ public final class Connection {
         timeLimit = s.getTimeLimit();
         verifyCertificate = (s.isSecure() && s.isSsl());
         if (verifyCertificate) {
+            validator = new ConsoleTrustManager(permissiveTrustManager, this, connectedLatch);
             sslUtil = new SSLUtil(validator);
         } else {
+            validator = null;
             sslUtil = new SSLUtil(permissiveTrustManager);
         }
 

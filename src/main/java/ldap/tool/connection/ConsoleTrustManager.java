@@ -94,6 +94,7 @@ public class ConsoleTrustManager implements X509TrustManager {
             }
         } catch (Exception e) {
             logger.error("Error loading keystore or the TrustManager", e);
+            throw new IllegalStateException("Error loading keystore or the TrustManager", e);
         }
     }
 
