@@ -73,21 +73,25 @@ public class ImportADSConnection {
 
             System.out.println(rst.getLength());
             for (int i = 0; i < rst.getLength(); i++) {
-                String name = (String) expName.evaluate(rst.item(i), XPathConstants.STRING);
-                String host = (String) expHost.evaluate(rst.item(i), XPathConstants.STRING);
-                Integer port = Integer.valueOf((String) expPort.evaluate(rst.item(i), XPathConstants.STRING));
-                String encryption = (String) expEncryption.evaluate(rst.item(i), XPathConstants.STRING);
-                String authType = (String) expAuthentication.evaluate(rst.item(i), XPathConstants.STRING);
-                String bindPrincipal = (String) expBindPrincipal.evaluate(rst.item(i), XPathConstants.STRING);
-                String bindPassword = (String) expBindPassword.evaluate(rst.item(i), XPathConstants.STRING);
-                String baseDn = (String) expBaseDn.evaluate(rst.item(i), XPathConstants.STRING);
-                Integer timeLimit = Integer.valueOf((String) expTimeLimit.evaluate(rst.item(i), XPathConstants.STRING));
-                Integer countLimit = Integer.valueOf((String) expCountLimit.evaluate(rst.item(i), XPathConstants.STRING));
-                if (authType != null && authType.equalsIgnoreCase("SIMPLE")) {
-                    boolean ssl = encryption.equalsIgnoreCase("LDAPS");
-                    String bd = (baseDn == null) ? "" : baseDn;
-                    ConnectionSettings cmd = new ConnectionSettings(host, port, ssl, bindPrincipal, bindPassword, DirectoryType.EDIRECTORY, bd, timeLimit, countLimit, DerefType.DEREF_NEVER, true);
-                    connections.put(name, cmd);
+                try {
+                    String name = (String) expName.evaluate(rst.item(i), XPathConstants.STRING);
+                    String host = (String) expHost.evaluate(rst.item(i), XPathConstants.STRING);
+                    Integer port = Integer.valueOf((String) expPort.evaluate(rst.item(i), XPathConstants.STRING));
+                    String encryption = (String) expEncryption.evaluate(rst.item(i), XPathConstants.STRING);
+                    String authType = (String) expAuthentication.evaluate(rst.item(i), XPathConstants.STRING);
+                    String bindPrincipal = (String) expBindPrincipal.evaluate(rst.item(i), XPathConstants.STRING);
+                    String bindPassword = (String) expBindPassword.evaluate(rst.item(i), XPathConstants.STRING);
+                    String baseDn = (String) expBaseDn.evaluate(rst.item(i), XPathConstants.STRING);
+                    Integer timeLimit = Integer.valueOf((String) expTimeLimit.evaluate(rst.item(i), XPathConstants.STRING));
+                    Integer countLimit = Integer.valueOf((String) expCountLimit.evaluate(rst.item(i), XPathConstants.STRING));
+                    if (authType != null && authType.equalsIgnoreCase("SIMPLE")) {
+                        boolean ssl = encryption.equalsIgnoreCase("LDAPS");
+                        String bd = (baseDn == null) ? "" : baseDn;
+                        ConnectionSettings cmd = new ConnectionSettings(host, port, ssl, bindPrincipal, bindPassword, DirectoryType.EDIRECTORY, bd, timeLimit, countLimit, DerefType.DEREF_NEVER, true);
+                        connections.put(name, cmd);
+                    }
+                } catch (NumberFormatException ex) {
+                    logger.error("Exception occured:", ex);
                 }
             }
         } catch (IOException ex) {
