@@ -884,9 +884,9 @@ public class BatchOperations extends JFrame {
     }
 
     private void driverListValueChanged(ListSelectionEvent evt) {
-        // Deselection events (index -1) are ignored. A real selection re-enables running and
-        // rebuilds the filter with the new driver.
-        if (driverList.getSelectedIndex() != -1) {
+        // Deselection events (index -1) and changes while a task runs are ignored. Otherwise a real
+        // selection re-enables running and rebuilds the filter with the new driver.
+        if (driverList.getSelectedIndex() != -1 && !runButton.getText().equals("Cancel")) {
             runButton.setEnabled(true);
             updateMode();
             setControlsEnabled(true);
