@@ -17,6 +17,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -179,6 +180,8 @@ public class CompareGroupMembers extends javax.swing.JFrame {
         onlyIn2Area.setText(null);
         statusArea.setText(null);
         // Connects again on every compare, so profile changes since the last run take effect.
+        connection1 = null;
+        connection2 = null;
         connect();
         // Remake the sets
         rdns1.clear();
@@ -264,8 +267,8 @@ public class CompareGroupMembers extends javax.swing.JFrame {
             Dialogs.showError("Failed to connect...\n" + ex);
             LOG.error("Exception occured:", ex);
         } catch (FenvivelException ex) {
-        	// try again
-        	connect();
+            LOG.error("Exception occured:", ex);
+            JOptionPane.showMessageDialog(this, "Unable to connect.");
 		}
     }
 

@@ -154,6 +154,29 @@ class ToolJobsTest {
     }
 
     @Test
+    void groupCompareShowsNoResultWhenAProfileNoLongerConnects() throws Exception {
+        int closedPort;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            closedPort = free.getLocalPort();
+        }
+        MainTest.storeProfile("tool-jobs-closed", closedPort);
+        try (AnswerDialogs answers = new AnswerDialogs()) {
+            CompareGroupMembers c = new CompareGroupMembers();
+            ((JComboBox) Fields.get(c, "profileCombo1")).setSelectedItem(PROFILE);
+            ((JComboBox) Fields.get(c, "profileCombo2")).setSelectedItem(PROFILE);
+            ((JTextField) Fields.get(c, "groupDnField1")).setText(DirectoryStandIn.GROUP_DN);
+            ((JTextField) Fields.get(c, "groupDnField2")).setText("cn=admins,ou=groups,o=acme");
+            MainTest.edt(() -> c.performCompare(null));
+            ((JComboBox) Fields.get(c, "profileCombo2")).setSelectedItem("tool-jobs-closed");
+            MainTest.edt(() -> c.performCompare(null));
+            assertEquals("", ((JTextArea) Fields.get(c, "onlyIn1Area")).getText());
+            assertEquals("Failed to connect...", ((JTextArea) Fields.get(c, "statusArea")).getText());
+        } finally {
+            ProfileManager.deleteProfile("tool-jobs-closed");
+        }
+    }
+
+    @Test
     void reciprocalReportFindsMissingBackLinkAndWritesFixLdif() throws Exception {
         dir.conn.modify("cn=bwhite,ou=users,o=acme", new LDAPModification(LDAPModification.ADD,
                 new LDAPAttribute("groupMembership", "cn=admins,ou=groups,o=acme")));
