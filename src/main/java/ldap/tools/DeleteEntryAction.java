@@ -14,7 +14,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 
 /**
- * Deletes the first selected entry from the directory after the user confirms it.
+ * Deletes the first selected entry from the directory, after the user confirms it when
+ * confirmation is turned on.
  */
 public class DeleteEntryAction extends AbstractAction {
 
@@ -25,9 +26,9 @@ public class DeleteEntryAction extends AbstractAction {
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        // Nothing happens when confirmation is turned off or no entry is selected, so the delete
-        // only ever runs after a yes answer.
-        if (m_parent.confirmDelete && !m_parent.entryList.isSelectionEmpty()) {
+        // Nothing happens when no entry is selected; when confirmation is turned on the delete
+        // only runs after a yes answer.
+        if (!m_parent.entryList.isSelectionEmpty()) {
             StringBuilder confMsg = new StringBuilder("Confirm delete of the follwing entry?\n");
             // Only the first selected entry is deleted, even if several are selected.
             String target = m_parent.entryList.getSelectedValuesList().get(0).toString();
@@ -39,8 +40,8 @@ public class DeleteEntryAction extends AbstractAction {
             JScrollPane dspScroll = new JScrollPane(confirm);
             dspScroll.setSize(dim);
             dspScroll.setPreferredSize(dim);
-            int ret = JOptionPane.showConfirmDialog(m_parent, dspScroll, "Delete entry?",
-                    JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE);
+            int ret = m_parent.confirmDelete ? JOptionPane.showConfirmDialog(m_parent, dspScroll, "Delete entry?",
+                    JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE) : JOptionPane.YES_OPTION;
             if (ret == JOptionPane.YES_OPTION) {
                 Main.LOG.debug("User selected the YES_OPTION");
                 try {
