@@ -351,7 +351,9 @@ public class JobManager
    * OK is pressed and the value changed.
    */
   final void changeTraceLevel(ActionEvent evt) {
-    assert selectedEntry != null;
+    if (selectedEntry == null) {
+      return;
+    }
     final String dn = selectedEntry.getDN();
     // A missing attribute counts as level 0. A stored value must be an integer within -1 to 100,
     // or building the spinner model throws.
@@ -401,7 +403,9 @@ public class JobManager
    * removes the trace file attribute.
    */
   final void changeTraceFile(ActionEvent evt) {
-    assert selectedEntry != null;
+    if (selectedEntry == null) {
+      return;
+    }
     final String dn = selectedEntry.getDN();
     String traceFile = LdapUtil.getAttributeValue(selectedEntry, "DirXML-TraceFile");
     String input = JOptionPane.showInputDialog(null, "Enter the path to the trace file.", traceFile);
@@ -419,7 +423,9 @@ public class JobManager
    * here.
    */
   final void changeTraceSize(ActionEvent evt) {
-    assert selectedEntry != null;
+    if (selectedEntry == null) {
+      return;
+    }
     final String dn = selectedEntry.getDN();
     String traceSize = LdapUtil.getAttributeValue(selectedEntry, "DirXML-TraceSizeLimit");
     String input = JOptionPane.showInputDialog(null, "Enter the size in Kibibytes (KiB)\nor Kilobytes (KB).", traceSize);
