@@ -84,6 +84,7 @@ public class MemberRangeRetrieval {
         }
       } catch (Exception ex) {
         LOG.error("Exception occured:", ex);
+        throw new IllegalStateException("Range retrieval failed for " + entry.getDN(), ex);
       }
     } while(moreRetrievalsNeeded);
     // Replace the range entry in original LDAPEntry with all members as regular attribute, 
