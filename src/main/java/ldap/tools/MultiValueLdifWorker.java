@@ -31,6 +31,7 @@ class MultiValueLdifWorker extends SwingWorker {
      */
     Set matchedDns = null;
     final MultiValueFinder finder;
+    private volatile Exception failure = null;
 
     public MultiValueLdifWorker(MultiValueFinder finder, Filter filter) {
         super();
@@ -140,17 +141,23 @@ class MultiValueLdifWorker extends SwingWorker {
             }
         } catch (LDAPException ex) {
             MultiValueFinder.LOG.error("Exception occured:", ex);
+            failure = ex;
 
         } catch (FileNotFoundException ex) {
             MultiValueFinder.LOG.error("Exception occured:", ex);
+            failure = ex;
         } catch (IOException ex) {
             MultiValueFinder.LOG.error("Exception occured:", ex);
+            failure = ex;
         } finally {
             try {
                 ldifWriter.finish();
                 ldifOutputStream.close();
             } catch (IOException ex) {
                 MultiValueFinder.LOG.error("Exception occured:", ex);
+                if (failure == null) {
+                    failure = ex;
+                }
             }
         }
         return null;
@@ -159,9 +166,12 @@ class MultiValueLdifWorker extends SwingWorker {
     @Override
     protected void done() {
         finder.resultArea.append("\nDone!");
-        // A TestWindow opens only when at least one entry matched; otherwise a "No results" dialog
-        // is shown.
-        if ((matchedDns != null) && (!matchedDns.isEmpty())) {
+        // An error dialog is shown when the search or file write failed. Otherwise a TestWindow
+        // opens only when at least one entry matched; otherwise a "No results" dialog is shown.
+        if (failure != null) {
+            JOptionPane.showMessageDialog(null, "Search failed: " + failure.getMessage(),
+                    "Error", JOptionPane.ERROR_MESSAGE);
+        } else if ((matchedDns != null) && (!matchedDns.isEmpty())) {
             TestWindow resultTest = new TestWindow(finder.connection, matchedDns, finder.app);
             resultTest.setVisible(true);
         } else {
