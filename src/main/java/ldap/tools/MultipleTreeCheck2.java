@@ -336,7 +336,7 @@ public class MultipleTreeCheck2 extends JFrame {
             if (useServer) {
                 LOG.error("Trying with profile:" + curProfile);
                 Connection c = ProfileManager.loadProfile(curProfile);
-                ConnectionSettings d = c.getSettings();
+                ConnectionSettings d = c != null ? c.getSettings() : null;
                 if (c != null && d != null) {
                     runLogon(c, d, curLabel, curSearch, curButton, boxes, serverName);
                 }

@@ -265,6 +265,27 @@ class ToolJobsTest {
     }
 
     @Test
+    void multipleTreeCheckGoesOnPastAProfileThatCannotBeLoaded() throws Exception {
+        ProfileManager.putProfileValue("tool-jobs-nohost", "portNumber", "389");
+        try {
+            MultipleTreeCheck2 m = new MultipleTreeCheck2();
+            List panels = Fields.get(m, "panels");
+            ServerPanel broken = (ServerPanel) panels.get(0);
+            ServerPanel p = (ServerPanel) panels.get(1);
+            ((JComboBox) Fields.get(broken, "serverCombo")).setSelectedItem("tool-jobs-nohost");
+            ((AbstractButton) Fields.get(broken, "useBox")).setSelected(true);
+            ((JComboBox) Fields.get(p, "serverCombo")).setSelectedItem(PROFILE);
+            ((AbstractButton) Fields.get(p, "useBox")).setSelected(true);
+            m.userField.setText("asmith");
+            m.passwordField.setText("Secr3t!!");
+            MainTest.edt(() -> m.tryLogon(null));
+            MainTest.await(() -> "SUCCESS!!!".equals(p.getResultLabel().getText()));
+        } finally {
+            ProfileManager.deleteProfile("tool-jobs-nohost");
+        }
+    }
+
+    @Test
     void toolsMenuOpensTheToolWindows() throws Exception {
         Main[] main = new Main[1];
         MainTest.edt(() -> main[0] = new Main());
