@@ -119,7 +119,7 @@ public class NetworkAddressParser {
             StringBuilder builder = new StringBuilder();
             for (int i = middle; i < pAddress.length; i++) {
                 int tmpByte = toUnsigned(pAddress[i]);
-                if ((i == middle || i == nodeNumberStart)) {
+                if (tmpByte < 0x10) {
                     builder.append("0");
                 }
                 builder.append(Integer.toHexString(tmpByte));
