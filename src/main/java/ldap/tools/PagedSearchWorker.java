@@ -100,7 +100,7 @@ class PagedSearchWorker extends SwingWorker {
     				// Progress is shown only once the server has sent a total, or referenced
     				// objects have added to the expected count.
     				if (expectedCount > 0) {
-    					setProgress(Math.round((float) objectCount / expectedCount * 100));
+    					setProgress(Math.min(100, Math.round((float) objectCount / expectedCount * 100)));
     				}
  				if (!previousDN.equals(searchResultEntry.getDN())) {
  					driverAssociationValue = window.getDriverAssociationValue(window.selectedDriver, searchResultEntry);
