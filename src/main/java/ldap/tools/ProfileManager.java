@@ -171,10 +171,12 @@ public class ProfileManager {
         final JLabel label2 = new JLabel("Reenter the password to confirm:");
         final Object[] inputs = {label1, passwordField1, label2, passwordField2};
         final String dlgTitle = "Password: ";
-        JOptionPane.showConfirmDialog(null, inputs, dlgTitle, JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, encryptedIcon);
+        int iRet = JOptionPane.showConfirmDialog(null, inputs, dlgTitle, JOptionPane.OK_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, encryptedIcon);
         // Both fields empty means no key: returns null and marks the connection to store the
         // password in clear text.
-        if (passwordField1.getPassword().length == 0 && passwordField2.getPassword().length == 0) {
+        if (iRet != JOptionPane.OK_OPTION) {
+            newConnection.setStorePassword(false);
+        } else if (passwordField1.getPassword().length == 0 && passwordField2.getPassword().length == 0) {
             JOptionPane.showMessageDialog(null, "Password will be saved in clear text.", "Warning", JOptionPane.WARNING_MESSAGE);
             newConnection.setStorePassword(true);
         } else if (LdapUtil.passwordsMatch(passwordField1, passwordField2)) {

@@ -5,6 +5,7 @@ import ldaputil.jobs.StandInDirectory;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.ldap.LDAPAttribute;
@@ -138,6 +139,33 @@ class ToolJobsTest {
         } finally {
             Main.sessionPasswords[0] = null;
             ProfileManager.deleteProfile("tool-jobs-saved");
+        }
+    }
+
+    @Test
+    void profileKeyDialogCancelledStoresNoPassword() throws Exception {
+        ProjectManager pm = new ProjectManager();
+        ((JTextField) Fields.get(pm, "profileNameField")).setText("tool-jobs-cancelled");
+        ((JTextField) Fields.get(pm, "hostnameField")).setText("127.0.0.1");
+        ((javax.swing.JFormattedTextField) Fields.get(pm, "portField")).setValue(dir.server.getPort());
+        ((AbstractButton) Fields.get(pm, "useSslCheckBox")).setSelected(false);
+        ((JTextField) Fields.get(pm, "bindDnField")).setText(DirectoryStandIn.ADMIN_DN);
+        ((JTextField) Fields.get(pm, "passwordField")).setText(DirectoryStandIn.ADMIN_PASSWORD);
+        ((JTextField) Fields.get(pm, "baseDnField")).setText(DirectoryStandIn.BASE_DN);
+        ((AbstractButton) Fields.get(pm, "savePasswordCheckBox")).setSelected(true);
+        Thread save = new Thread(() -> pm.saveProfile(null));
+        save.start();
+        JDialog[] dialog = new JDialog[1];
+        MainTest.await(() -> (dialog[0] = (JDialog) Arrays.stream(Window.getWindows())
+                .filter(w -> w instanceof JDialog && w.isShowing()).findFirst().orElse(null)) != null);
+        SwingUtilities.invokeAndWait(() -> find(dialog[0], JOptionPane.class).setValue(JOptionPane.CANCEL_OPTION));
+        try (AnswerDialogs answers = new AnswerDialogs()) {
+            save.join();
+        }
+        try {
+            assertNull(ProfileManager.profileNode("tool-jobs-cancelled").get("password", null));
+        } finally {
+            ProfileManager.deleteProfile("tool-jobs-cancelled");
         }
     }
 
