@@ -43,6 +43,7 @@ class ReportWorker extends SwingWorker {
     private String baseDn = "";
     private String dnFilter = null;
     private int faultCount = 0;
+    private boolean failed = false;
     private final StopWatch stopWatch = new StopWatch();
     final ReciprocalReport report;
 
@@ -124,9 +125,9 @@ class ReportWorker extends SwingWorker {
                         + report.changeType);
             } catch (IOException ex) {
                 ReciprocalReport.LOG.error("Exception occured:", ex);
-                // After cancelling, both result loops below stop at once. The text report is still
-                // created and gets the cancelled note.
-                cancel(true);
+                // The run stops here, before the text report is created.
+                failed = true;
+                return null;
             }
         }
 
@@ -333,9 +334,12 @@ class ReportWorker extends SwingWorker {
             }
         } catch (LDAPException ex) {
             ReciprocalReport.LOG.error("Exception occured:", ex);
+            failed = true;
+            reportWriter.println("Search failed: " + ex.getMessage());
             return null;
         } catch (FileNotFoundException ex) {
             ReciprocalReport.LOG.error("Exception occured:", ex);
+            failed = true;
             return null;
         } catch (NullPointerException ex) {
             ReciprocalReport.LOG.error("Exception occured:", ex);
@@ -343,13 +347,15 @@ class ReportWorker extends SwingWorker {
         } finally {
             // Runs even after the early returns in the catch blocks, so the duration is always
             // appended before closing.
-            stopWatch.stop();
-            if (reportWriter.checkError()) {
-                ReciprocalReport.LOG.error("PrintWriter checkError returned true");
-                report.logArea.append("\nPrintWriter checkError returned true!");
+            if (reportWriter != null) {
+                stopWatch.stop();
+                if (reportWriter.checkError()) {
+                    ReciprocalReport.LOG.error("PrintWriter checkError returned true");
+                    report.logArea.append("\nPrintWriter checkError returned true!");
+                }
+                reportWriter.println("Operation took: " + stopWatch.toString());
+                reportWriter.close();
             }
-            reportWriter.println("Operation took: " + stopWatch.toString());
-            reportWriter.close();
         }
         return null;
     }
@@ -370,9 +376,11 @@ class ReportWorker extends SwingWorker {
         }
         // The writer was already closed in generateReport. Closing a PrintWriter again has no
         // effect.
-        reportWriter.close();
-        report.faultsField.setText(String.valueOf(faultCount));
-        report.logArea.append("\nDone!");
+        if (reportWriter != null) {
+            reportWriter.close();
+        }
+        report.faultsField.setText(failed ? "" : String.valueOf(faultCount));
+        report.logArea.append(failed ? "\nFailed, see log!" : "\nDone!");
         report.logArea.append("\nOperation took: " + stopWatch.toString());
         // Re-enables the search button so another run can be started.
         report.searchButton.setEnabled(true);

@@ -222,6 +222,19 @@ class ToolJobsTest {
     }
 
     @Test
+    void reciprocalReportWithAnUnwritableFixFileEndsAndFreesTheSearchButton() throws Exception {
+        ReciprocalReport r = new ReciprocalReport(dir.conn, "reciprocal.log");
+        r.baseDnField.setText(DirectoryStandIn.BASE_DN);
+        r.outputFile = tmp; // a folder, so the fix LDIF cannot be opened
+        r.changeType = "MODIFY";
+        r.searchButton.setEnabled(false);
+        StandInDirectory.finish(new ReportWorker(r, "groupMembership", "member", new String[] {"groupMembership"},
+                new String[] {"member"}, "(groupMembership=*)", "(member=*)"));
+        assertTrue(r.searchButton.isEnabled());
+        assertTrue(r.logArea.getText().contains("Failed, see log!"), r.logArea.getText());
+    }
+
+    @Test
     void reciprocalFromToolsMenuSetsTheValueOnBothEntries() throws Exception {
         Main[] main = new Main[1];
         MainTest.edt(() -> main[0] = new Main());
