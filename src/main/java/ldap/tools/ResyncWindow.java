@@ -1269,7 +1269,10 @@ public class ResyncWindow extends JFrame {
       }
       buildLdapFilter();
       // If no driver is selected, buildLdapFilter has already shown a warning. A failed parse
-      // leaves ldapFilter null, and this line would then throw.
+      // leaves ldapFilter null, and nothing is displayed then.
+      if (ldapFilter == null) {
+         return;
+      }
       new ErrorDialog("LDAP filter", ldapFilter.toString(), "Generated LDAP filter:", JOptionPane.INFORMATION_MESSAGE);
       statusArea.setText(ldapFilter.toString());
    }
@@ -1285,6 +1288,9 @@ public class ResyncWindow extends JFrame {
       }
 
       buildLdapFilter();
+      if (ldapFilter == null) {
+         return;
+      }
       setSearchBaseAndScope();
       this.searchSettings = new SearchRequest(ldapFilter.toString(), searchBase, searchScope, LdapUtil.defaultAttributes);
 
@@ -1822,7 +1828,7 @@ public class ResyncWindow extends JFrame {
    }
 
    /**
-    * Resyncs all objects referenced by DN values in the attributes of the given LDAP entry (except DirXML-Associations).
+    * Resyncs all objects referenced by DN values in the attributes of the given LDAP entry (except association attributes and structuralObjectClass).
     *
     * @param connection Connection to use for modification of referenced objects.
     * @param entry LDAPEntry holding the references.
@@ -1845,9 +1851,10 @@ public class ResyncWindow extends JFrame {
          while (attrSetIterator.hasNext()) {
             final LDAPAttribute attr = attrSetIterator.next();
 
-            // DirXML-Associations is skipped, so association values are never read as DN
-            // references.
-            if ((attr != null) && !attr.getName().equals("DirXML-Associations")) {
+            // Association attributes and structuralObjectClass are skipped, so their values are
+            // never read as DN references.
+            if ((attr != null) && !ArrayUtils.contains(associationAttributes, attr.getName())
+                  && !ArrayUtils.contains(structuralClassAttribute, attr.getName())) {
                final String[] stringValues = attr.getStringValueArray();
 
                for (String stringValue : stringValues) {
