@@ -60,8 +60,8 @@ class TreeCheckWorker extends SwingWorker {
     }
 
     /**
-     * On LDAPException only a log line is written and adminConnection stays as it was, so the
-     * search that follows can fail on it. An FenvivelException hands control back to the frame's
+     * On LDAPException a log line is written and statusMessage and errorDetail record the failure;
+     * adminConnection stays as it was. An FenvivelException hands control back to the frame's
      * logon flow with the same arguments.
      */
     private void connectToLDAPAdmin2() {
@@ -69,6 +69,8 @@ class TreeCheckWorker extends SwingWorker {
             adminConnection = adminHandle.getConnectedAndBoundConnection();
         }
         catch (LDAPException e) {
+            statusMessage = "Failure during connectToLDAPAdmin";
+            errorDetail = e.toString();
             frame.appendLog("Error inside connectToLDAPAdmin(): " + e.toString());
         }
         catch(FenvivelException ex) {
@@ -244,13 +246,13 @@ class TreeCheckWorker extends SwingWorker {
     }
 
     /**
-     * Search runs even if the admin bind failed; the user bind is attempted only when a non-empty
-     * DN was found.
+     * Search runs only when an admin connection was obtained; the user bind is attempted only when
+     * a non-empty DN was found.
      */
     public Void runCheck() {
         MultipleTreeCheck2.LOG.debug("Entered doInBackground, calling connectToLDAPAdmin");
         connectToLDAPAdmin2();
-        String userDN = performLDAPSearch();
+        String userDN = adminConnection != null ? performLDAPSearch() : null;
         if (userDN != null && !userDN.isEmpty()) {
             connectToLDAPUser(userDN);
         }
