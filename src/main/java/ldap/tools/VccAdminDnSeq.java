@@ -199,15 +199,19 @@ public class VccAdminDnSeq extends JFrame {
             
             if ( res.hasMore()){
                 LDAPEntry entry = res.next();
-                // If the entry lacks this attribute, getAttribute returns null and the next line
-                // throws a NullPointerException.
+                // If the entry lacks this attribute, getAttribute returns null and no group DNs
+                // are added.
                 LDAPAttribute siteAttribute = entry.getAttribute(attributes[0]);
 
-                sitegroupDns.addAll(Arrays.asList(siteAttribute.getStringValueArray()));
+                if (siteAttribute != null) {
+                    sitegroupDns.addAll(Arrays.asList(siteAttribute.getStringValueArray()));
+                }
                 logArea.append("Found " + sitegroupDns.size() +" admin DNs that point to sitegroups\n");
 
                 LDAPAttribute securityAttribute = entry.getAttribute(attributes[1]);
-                securityEqualsDns.addAll(Arrays.asList(securityAttribute.getStringValueArray()));
+                if (securityAttribute != null) {
+                    securityEqualsDns.addAll(Arrays.asList(securityAttribute.getStringValueArray()));
+                }
                 logArea.append("Found " + securityEqualsDns.size() +" securityEquals on admin\n");
 
                 for (String  dn : (Set<String>)sitegroupDns) {
@@ -219,8 +223,10 @@ public class VccAdminDnSeq extends JFrame {
                     if (memberRes.hasMore()) {
                         // A group without a member attribute gives null here.
                         LDAPAttribute memberAttribute = memberRes.next().getAttribute(memberAttrs[0]);
-                        memberDns.addAll(Arrays.asList(memberAttribute.getStringValueArray()));
-                        logArea.append("Found " + memberAttribute.size() + " values in the member attribute of " + dn + "\n");
+                        if (memberAttribute != null) {
+                            memberDns.addAll(Arrays.asList(memberAttribute.getStringValueArray()));
+                            logArea.append("Found " + memberAttribute.size() + " values in the member attribute of " + dn + "\n");
+                        }
                     }
                 }
             }

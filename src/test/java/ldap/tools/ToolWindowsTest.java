@@ -100,6 +100,18 @@ class ToolWindowsTest {
     }
 
     @Test
+    void adminDnSequenceReportsAnEntryWithoutGroupDns() throws Exception {
+        VccAdminDnSeq v = new VccAdminDnSeq(dir.conn);
+        ((JTextField) Fields.get(v, "dnField")).setText(DirectoryStandIn.USER_DN);
+        v.onRunClicked(null);
+        assertEquals("Security Equals not in any member:\n[cn=staff,ou=groups,o=acme]",
+                ((JTextArea) Fields.get(v, "notInMembersArea")).getText());
+        assertEquals("Group members that are not in security equals:\n[]",
+                ((JTextArea) Fields.get(v, "notInSecurityArea")).getText());
+        v.dispose();
+    }
+
+    @Test
     void assignsPasswordPolicyOnBothSides() throws Exception {
         String target = "cn=bwhite,ou=users,o=acme";
         String strict = "cn=Strict Policy,cn=Password Policies,cn=Security";
