@@ -486,10 +486,9 @@ public class XDSSenderGUI extends javax.swing.JFrame {
 		}
 		fileChooser.setFileFilter(xdsFilter);
 		fileChooser.setMultiSelectionEnabled(false);
-		// The dialog result is ignored; a cancelled dialog or a directory is caught by the check
-		// below.
-		fileChooser.showOpenDialog(null);
-		if (fileChooser.getSelectedFile() == null || !fileChooser.getSelectedFile().isFile()) {
+		// A cancelled dialog returns early; a directory is caught by the check below.
+		if (fileChooser.showOpenDialog(null) != JFileChooser.APPROVE_OPTION
+				|| fileChooser.getSelectedFile() == null || !fileChooser.getSelectedFile().isFile()) {
 			return;
 		}
 		// Disable send controls until the worker is done

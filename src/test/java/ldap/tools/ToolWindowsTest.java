@@ -1,5 +1,6 @@
 package ldap.tools;
 
+import ldaputil.jobs.DialogClicker;
 import ldaputil.jobs.StandInDirectory;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -67,6 +68,25 @@ class ToolWindowsTest {
         }
         String output = ((JTextArea) Fields.get(gui, "outputArea")).getText();
         assertTrue(output.contains("event-id=\"e1\"") && output.contains("processed by"), output);
+        gui.dispose();
+    }
+
+    @Test
+    void xdsSenderSendsNothingWhenTheFileChooserIsCancelled(@TempDir File tmp) throws Exception {
+        XDSSenderGUI gui = new XDSSenderGUI(DirectoryStandIn.RUNNING_DRIVER_DN, dir.conn);
+        File file = new File(tmp, "chosen.xml");
+        Files.writeString(file.toPath(), "<nds dtdversion=\"4.0\"><input><delete class-name=\"User\" event-id=\"c1\" src-dn=\"c\"/>"
+                + "</input></nds>");
+        try (DialogClicker clicker = new DialogClicker()) {
+            clicker.file = file;
+            gui.onChooseFile(null);
+            StandInDirectory.finish(Fields.get(gui, "worker"));
+            clicker.file = null;
+            clicker.answers = new String[] {"Cancel", "OK"};
+            gui.onChooseFile(null);
+            StandInDirectory.finish(Fields.get(gui, "worker"));
+            assertEquals(1, clicker.seen.stream().filter(d -> d.contains("Done")).count(), clicker.seen.toString());
+        }
         gui.dispose();
     }
 
