@@ -87,7 +87,7 @@ public class CompareDnJob extends BaseJob {
 						if(dnVal != null && attrVal != null) {
 							dnValue = dnVal.getStringValue();
 							attrValue = attrVal.getStringValue();
-							if(dnValue != null && attrValue != null) {
+							if(dnValue != null && attrValue != null && DN.isValidDN(dnValue)) {
 								DN dn = new DN(dnValue);
 								// Only the first value of the leftmost RDN is compared; for
 								// "cn=Bob+uid=7,ou=x" that is "Bob".

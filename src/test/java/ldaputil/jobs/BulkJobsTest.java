@@ -3,7 +3,10 @@ package ldaputil.jobs;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.novell.ldap.LDAPAttribute;
+import com.novell.ldap.LDAPAttributeSet;
 import com.novell.ldap.LDAPConnection;
+import com.novell.ldap.LDAPEntry;
 import com.unboundid.ldap.sdk.Filter;
 
 import java.io.File;
@@ -76,6 +79,31 @@ class BulkJobsTest {
                 new SearchRequest("(&(groupMembership=*)(sn=*))", DirectoryStandIn.BASE_DN, LDAPConnection.SCOPE_SUB, new String[]{"groupMembership", "sn"}),
                 f).execute();
         assertTrue(read(f).contains("cn=jdoe,ou=users,o=acme;cn=staff,ou=groups,o=acme;Doe"), read(f));
+    }
+
+    @Test
+    void compareDnJobListsAValueThatIsNoDnAndGoesOn() throws Exception {
+        List<String> dns = List.of("cn=nodn1,ou=users,o=acme", "cn=nodn2,ou=users,o=acme");
+        for (String dn : dns) {
+            LDAPAttributeSet set = new LDAPAttributeSet();
+            set.add(new LDAPAttribute("objectClass", "person"));
+            set.add(new LDAPAttribute("sn", "Nodn"));
+            set.add(new LDAPAttribute("description", "no dn"));
+            dir.conn.add(new LDAPEntry(dn, set));
+        }
+        try {
+            File f = out("nodn.txt");
+            new CompareDnJob(dir.conn, "description", "sn",
+                    new SearchRequest("(&(description=*)(sn=*))", DirectoryStandIn.BASE_DN, LDAPConnection.SCOPE_SUB, new String[]{"description", "sn"}),
+                    f).execute();
+            for (String dn : dns) {
+                assertTrue(read(f).contains(dn + ";no dn;Nodn"), read(f));
+            }
+        } finally {
+            for (String dn : dns) {
+                dir.conn.delete(dn);
+            }
+        }
     }
 
     @Test
