@@ -9,6 +9,7 @@ import biz.elnomex.c2.common.LdapEntryItem;
 
 import java.awt.Component;
 import java.awt.Dimension;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +37,7 @@ public class DeleteEntriesWorker extends SwingWorker
     private final List entries;
     private final Component parent;
     private final TreePath[] treePaths;
+    private final Map<String, Optional<LDAPException>> deleted = Collections.synchronizedMap(new LinkedHashMap<>());
 
     public DeleteEntriesWorker(LDAPConnection connection, List entries, Component parent, final TreePath[] treePaths)
     {
@@ -50,9 +52,20 @@ public class DeleteEntriesWorker extends SwingWorker
     {
         try
         {
-            // get throws CancellationException if the worker was cancelled, which this catch does
-            // not handle, so the cancelled branch below is not reached that way.
-            Map<String, Optional<LDAPException>> result = (Map<String, Optional<LDAPException>>) get();
+            // get throws CancellationException if the worker was cancelled, so the partial results
+            // gathered so far are taken from the shared map instead.
+            Map<String, Optional<LDAPException>> result;
+            if (isCancelled())
+            {
+                synchronized (deleted)
+                {
+                    result = new LinkedHashMap<>(deleted);
+                }
+            }
+            else
+            {
+                result = (Map<String, Optional<LDAPException>>) get();
+            }
             StringBuilder sb = new StringBuilder();
             sb.append("Result of the delete operation");
             sb.append("\n");
@@ -97,7 +110,7 @@ public class DeleteEntriesWorker extends SwingWorker
     protected Map<String, Optional<LDAPException>> deleteEntries()
     {
         // LinkedHashMap keeps results in the same order as the entries list for the report.
-        Map<String, Optional<LDAPException>> result = new LinkedHashMap<>();
+        Map<String, Optional<LDAPException>> result = deleted;
         LDAPException exception = null;
         final int size = entries.size();
         int progress = 0;
