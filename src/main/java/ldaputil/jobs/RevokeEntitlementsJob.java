@@ -82,16 +82,18 @@ public class RevokeEntitlementsJob extends BaseJob {
 		header.append("Error");
 		writer.println(header);
 
-		// Only check user objects
-		searchObjects("inetOrgPerson");
-
-		super.stopTimer();
+		try {
+			// Only check user objects
+			searchObjects("inetOrgPerson");
+		} finally {
+			super.stopTimer();
+			writer.close();
+		}
 
 		log.info("Total objects: " + super.getCount());
 		log.info("Process started: " + super.getStartTimeFormatted());
 		log.info("Process took: " + super.getElapsedTime());
 
-		writer.close();
 		return new JobResult(getClass().getName(), getCount());
 	}
 
