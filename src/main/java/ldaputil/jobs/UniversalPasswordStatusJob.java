@@ -108,7 +108,8 @@ public class UniversalPasswordStatusJob extends BaseJob {
 						// Missing givenName or sn attributes become empty columns.
 						String givenName = "", surname = "";
 						// This can throw the UnboundID LDAPException for a malformed DN, which
-						// ends the whole loop.
+						// skips only this entry.
+						try {
 						final String namingAttribute = DN.getRDNString(dn);
 
 						final LDAPAttribute givenNameAttr = entry.getAttribute("givenName");
@@ -123,8 +124,8 @@ public class UniversalPasswordStatusJob extends BaseJob {
 
 						log.debug("Get NMAS status for {}.", dn);
 
-						// Any NMAS error ends the loop; entries processed before it stay in the
-						// file.
+						// An NMAS error skips only this entry; it is logged and the loop
+						// continues.
 						final NMASPwdStatus status = pwdManager.getPwdStatus("", dn);
 
 						final StringBuilder line = new StringBuilder();
@@ -155,14 +156,16 @@ public class UniversalPasswordStatusJob extends BaseJob {
 						line.append(status.isSpmSpwdMatchesNDS());
 
 						writer.println(line.toString());
+						} catch (com.unboundid.ldap.sdk.LDAPException | NMASPwdException e) {
+							log.error("Skipping entry " + dn + ":", e);
+						}
 
 						notifyProgress();
 					}
 				}
 			}
 
-		} catch (LDAPException | com.unboundid.ldap.sdk.LDAPException
-				| NMASPwdException e) {
+		} catch (LDAPException e) {
 			log.error("Exception occured:", e);
 		} finally {
 			// The summary is only written if openWriter succeeded, so a failed open skips it
