@@ -88,7 +88,7 @@ public class HexEditor extends JPanel implements BinaryEditor, TextGridCursorLis
   public ByteSpan getSelectionSpan() {
     long a = offsetOf(lastGrid, lastGrid.getAnchorColumn(), lastGrid.getAnchorRow());
     long b = offsetOf(lastGrid, lastGrid.getCursorColumn(), lastGrid.getCursorRow());
-    if (a == b) {
+    if (lastGrid.getAnchorColumn() == lastGrid.getCursorColumn() && lastGrid.getAnchorRow() == lastGrid.getCursorRow()) {
       return new ByteSpan(document.createLocation(a), document.createLocation(a));
     }
     return new ByteSpan(document.createLocation(Math.min(a, b)),
@@ -99,7 +99,7 @@ public class HexEditor extends JPanel implements BinaryEditor, TextGridCursorLis
   public void setSelectionSpan(ByteSpan span) {
     long start = span.getStartLocation().getOffset();
     long last = Math.max(start, span.getEndLocation().getOffset() - 1);
-    for (TextGrid grid : new TextGrid[] {byteEditor, charEditor}) {
+    for (TextGrid grid : new TextGrid[] {charEditor, byteEditor}) {
       DocumentGridModel m = modelOf(grid);
       grid.setCursor(m.columnOf(start), m.rowOf(start), false);
       if (span.getLength() > 0) {

@@ -35,4 +35,17 @@ class HexEditorTest {
         assertEquals(14, span.getStartLocation().getOffset());
         assertEquals(3, span.getLength());
     }
+
+    @Test
+    void selectionOfOneByteKeepsThatByte() {
+        HexEditor editor = new HexEditor(new AnnotatedBinaryDocument("0123".getBytes(StandardCharsets.US_ASCII)));
+        AnnotatedBinaryDocument doc = (AnnotatedBinaryDocument) editor.getDocument();
+
+        editor.setSelectionSpan(new ByteSpan(doc.createLocation(2), doc.createLocation(3)));
+
+        assertEquals("32", child(editor, ByteEditor.class).getSelectedText().trim());
+        ByteSpan span = editor.getSelectionSpan();
+        assertEquals(2, span.getStartLocation().getOffset());
+        assertEquals(1, span.getLength());
+    }
 }
