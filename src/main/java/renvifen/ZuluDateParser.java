@@ -34,9 +34,10 @@ public class ZuluDateParser
             throw new IllegalArgumentException("zulu date must end in 'Z'");
         }
 
-        // The calendar starts at the current instant; MILLISECOND is never set here, so the result
-        // keeps whatever milliseconds the current time had.
+        // The calendar starts at the current instant; MILLISECOND is set to zero so the result
+        // does not keep the milliseconds the current time had.
         final Calendar date = Calendar.getInstance(TimeZone.getTimeZone("Zulu"));
+        date.set(Calendar.MILLISECOND, 0);
         date.set(Calendar.YEAR, Integer.parseInt(zuluDateString.substring(0, 4)));
         // Calendar months start at zero, so "01" becomes 0 for January.
         date.set(Calendar.MONTH, Integer.parseInt(zuluDateString.substring(4, 6)) - 1);
@@ -73,11 +74,11 @@ public class ZuluDateParser
         date.set(Calendar.HOUR_OF_DAY, Integer.parseInt(zuluDateString.substring(8, 10)));
         date.set(Calendar.MINUTE, Integer.parseInt(zuluDateString.substring(10, 12)));
         date.set(Calendar.SECOND, Integer.parseInt(zuluDateString.substring(12, 14)));
-        // Takes everything from index 16 up to the "Z", skipping the separator at 15, and treats
-        // it as a whole number of milliseconds: "20240131235959.5Z" gives 5 ms, not 500. A
-        // 15-character input yields substring(16, 14), which throws
-        // StringIndexOutOfBoundsException.
-        date.set(Calendar.MILLISECOND, Integer.parseInt(zuluDateString.substring(16, zuluDateString.length() - 1)));
+        // Takes everything from index 15 up to the "Z", skipping the separator at 14, and reads
+        // it as a fraction of a second: "20240131235959.5Z" gives 500 ms. Without a fraction the
+        // milliseconds are zero.
+        final String fraction = zuluDateString.length() > 16 ? zuluDateString.substring(15, zuluDateString.length() - 1) : "";
+        date.set(Calendar.MILLISECOND, Integer.parseInt((fraction + "000").substring(0, 3)));
         return date.getTime();
     }
 }
