@@ -245,9 +245,8 @@ public class CopySchemaPanel extends JPanel {
             } catch (LDAPException ex) {
                 logger.error("Exception occured:", ex);
             } catch (FenvivelException ex) {
-                // Retries with the same arguments; every FenvivelException causes another full
-                // attempt, with no retry limit.
-                connectServer(server, list, operation);
+                logger.error("Exception occured:", ex);
+                JOptionPane.showMessageDialog(this, "Unable to connect.");
             }
 
         }
