@@ -497,7 +497,7 @@ public class SchemaBrowser extends JFrame {
         editor.setVisible(true);
 
         // The dialog signals cancel by putting the marker "CANCEL" first in the shared list.
-        if (selectedAttributes.get(0).equals("CANCEL")) {
+        if (!selectedAttributes.isEmpty() && selectedAttributes.get(0).equals("CANCEL")) {
             return; // marker of cancelled operation
         }
 
