@@ -76,6 +76,7 @@ public class XmlWriter implements Callable {
     @Override
     public Object call() throws InterruptedException, XMLStreamException {
         logger.error("Indside call() method of the XmlWriter");
+        try {
         openOutput();
         writeHeader();
         logger.error("Getting messages from the queue and processing them");
@@ -88,7 +89,9 @@ public class XmlWriter implements Callable {
         }
 
         writeFooter();
-        finish();
+        } finally {
+            finish();
+        }
         return null;
     }
 

@@ -1,6 +1,7 @@
 package ldaputil.jobs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.ldap.LDAPAttribute;
@@ -13,6 +14,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
@@ -230,5 +232,12 @@ class BulkJobsTest {
         new DumpCacheJob(dir.conn, DirectoryStandIn.RUNNING_DRIVER_DN, f, 1, 0, new JLabel(), new JButton()).execute();
         String xml = read(f);
         assertTrue(xml.contains("users\\jdoe") && xml.contains("users\\bwhite"), xml);
+    }
+
+    @Test
+    void dumpCacheJobReturnsWhenItsFileCannotBeWritten() {
+        File f = out("missing/cache.xml");
+        assertTimeoutPreemptively(Duration.ofSeconds(30),
+                () -> new DumpCacheJob(dir.conn, DirectoryStandIn.RUNNING_DRIVER_DN, f, 1, 0, new JLabel(), new JButton()).execute());
     }
 }
