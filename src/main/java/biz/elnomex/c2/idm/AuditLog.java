@@ -404,8 +404,8 @@ public class AuditLog extends javax.swing.JFrame {
             // An LDAPException is only logged; the list keeps its previous contents.
             logger.error("Exception occured:", e);
         } catch (final FenvivelException e) {
-            // Retry loading the objects for the selected profile.
-            loadObjects(connCombo, destList, idx);
+            logger.error("Exception occured:", e);
+            JOptionPane.showMessageDialog(this, "Unable to connect.");
         }
         } else {
             JOptionPane.showMessageDialog(this, "Unable to connect.");
