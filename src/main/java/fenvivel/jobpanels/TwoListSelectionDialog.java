@@ -44,7 +44,8 @@ public class TwoListSelectionDialog extends JDialog {
         // Both lists are assumed to hold only Strings; any other element fails with a
         // ClassCastException here.
         for (String item : (List<String>) available)
-            availableModel.addElement(item);
+            if (!selected.contains(item))
+                availableModel.addElement(item);
         for (String item : (List<String>) selected)
             selectedModel.addElement(item);
 
