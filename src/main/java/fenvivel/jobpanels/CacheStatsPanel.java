@@ -373,8 +373,8 @@ public class CacheStatsPanel extends JobPanel implements LdapTask {
 		if (selectedFile != null) {
 			resultFileField.setText(selectedFile.getPath());
 		}
-		// The operation cannot be run without a result file.
-		performButton.setEnabled(selectedFile != null);
+		// The operation cannot be run without a result file, nor while a run started here goes on.
+		performButton.setEnabled(selectedFile != null && (worker == null || worker.isDone()));
 	}
 
 	private void loadServerInfo() {
