@@ -46,6 +46,10 @@ public class NrfCountPanel extends JobPanel implements LdapTask {
      * File to write the results to.
      */
     private File resultFile;
+    /**
+     * The last report started here; Run stays disabled while it runs.
+     */
+    private SwingExecutor executor;
 
     // Variables declaration - do not modify
     private JButton chooseFileButton;
@@ -199,7 +203,8 @@ public class NrfCountPanel extends JobPanel implements LdapTask {
                                                                           baseDnField.getText(),
                                                                           attributesField.getText()
         );
-        (new SwingExecutor(reportJob)).execute();
+        executor = new SwingExecutor(reportJob);
+        executor.execute();
         // Disabled so the report cannot be started twice while it runs.
         runButton.setEnabled(false);
     }
@@ -237,8 +242,9 @@ public class NrfCountPanel extends JobPanel implements LdapTask {
         if (resultFile != null) {
             resultFileField.setText(resultFile.getPath());
         }
-        // Run is enabled only with a chosen file, so runReport always has a result file.
-        runButton.setEnabled(resultFile != null);
+        // Run is enabled only with a chosen file, so runReport always has a result file, and not
+        // while a report started here is still running.
+        runButton.setEnabled(resultFile != null && (executor == null || executor.isDone()));
     }
 
     /**
