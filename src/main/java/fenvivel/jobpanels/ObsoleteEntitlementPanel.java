@@ -53,6 +53,10 @@ public class ObsoleteEntitlementPanel extends JobPanel implements LdapTask {
      * non-null.
      */
     private File resultFile;
+    /**
+     * The last check started here; perform stays disabled while it runs.
+     */
+    private SwingExecutor executor;
 
     public ObsoleteEntitlementPanel() {
         initComponents();
@@ -216,7 +220,8 @@ public class ObsoleteEntitlementPanel extends JobPanel implements LdapTask {
             // itself. resultFile is non-null here because the button is only enabled after a file
             // is chosen.
             ObsoleteEntitlementRefCheckJob worker = new ObsoleteEntitlementRefCheckJob(connection, resultFile, progressLabel, performButton);
-            new SwingExecutor(worker).execute();
+            executor = new SwingExecutor(worker);
+            executor.execute();
             // Disabling right after execute blocks a second click from starting a parallel run
             // while this one is still going.
             performButton.setEnabled(false);
@@ -244,7 +249,7 @@ public class ObsoleteEntitlementPanel extends JobPanel implements LdapTask {
         if (resultFile != null) {
             resultPathField.setText(resultFile.getPath());
         }
-        performButton.setEnabled(resultFile != null);
+        performButton.setEnabled(resultFile != null && (executor == null || executor.isDone()));
     }
 
     @Override
