@@ -119,7 +119,8 @@ public class ObjectCountPanel extends JobPanel implements LdapTask
         // btnPerform is passed to the job along with labelCount, which gives the job access to the
         // button while it runs.
         ObjectClassCountJob job = new ObjectClassCountJob(connection, resultFile, labelCount, btnPerform, excludedClasses);
-        new SwingExecutor(job).execute();
+        executor = new SwingExecutor(job);
+        executor.execute();
         // Disabled right after the start so one click cannot launch two counts at once.
         this.btnPerform.setEnabled(false);
     }
@@ -135,6 +136,10 @@ public class ObjectCountPanel extends JobPanel implements LdapTask
 
     private LDAPConnection connection;
     private File resultFile;
+    /**
+     * The last count started here; perform stays disabled while it runs.
+     */
+    private SwingExecutor executor;
 
     public void chooseResultFile() {
         // A TXT save dialog; a cancelled dialog returns null and disables the perform button.
@@ -142,7 +147,7 @@ public class ObjectCountPanel extends JobPanel implements LdapTask
         if (resultFile != null) {
             txtResultFile.setText(resultFile.getPath());
         }
-        btnPerform.setEnabled(resultFile != null);
+        btnPerform.setEnabled(resultFile != null && (executor == null || executor.isDone()));
     }//end chooseResultFile()
 
     @Override
