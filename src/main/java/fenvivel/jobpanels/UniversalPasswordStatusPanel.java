@@ -37,6 +37,10 @@ public class UniversalPasswordStatusPanel extends JobPanel implements LdapTask {
      */
     private LDAPConnection connection;
     private File resultFile;
+    /**
+     * The last job started here; perform stays disabled while it runs.
+     */
+    private SwingExecutor executor;
 
     public UniversalPasswordStatusPanel() {
         initComponents();
@@ -119,7 +123,8 @@ public class UniversalPasswordStatusPanel extends JobPanel implements LdapTask {
         // The job gets the status label and the button so it can report progress and manage the
         // button itself.
         UniversalPasswordStatusJob worker = new UniversalPasswordStatusJob(connection, resultFile, statusLabel, performButton);
-        new SwingExecutor(worker).execute();
+        executor = new SwingExecutor(worker);
+        executor.execute();
 
         // Prevents a second run from starting while the job executes.
         performButton.setEnabled(false);
@@ -143,7 +148,7 @@ public class UniversalPasswordStatusPanel extends JobPanel implements LdapTask {
         if (resultFile != null) {
             resultPathField.setText(resultFile.getPath());
         }
-        performButton.setEnabled(resultFile != null);
+        performButton.setEnabled(resultFile != null && (executor == null || executor.isDone()));
     }
 
     @Override
