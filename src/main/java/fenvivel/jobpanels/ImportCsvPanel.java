@@ -156,9 +156,10 @@ public class ImportCsvPanel extends JobPanel implements LdapTask
                 (Charset) charsetModel.getValue(charsetModel.getSelectedItem()));
         // The job runs through SwingExecutor, and btnBrowse and labelResult are passed in for the
         // job to use while it runs.
-        new SwingExecutor(job).execute();
+        executor = new SwingExecutor(job);
+        executor.execute();
         // Disabled right after the start so one click cannot launch the import twice; choosing a
-        // file again enables it once more.
+        // file again once it has ended enables it once more.
         this.btnPerform.setEnabled(false);
     }
 
@@ -192,6 +193,10 @@ public class ImportCsvPanel extends JobPanel implements LdapTask
     private LDAPConnection connection;
     private File selectedFile;
     /**
+     * The last import started here; perform stays disabled while it runs.
+     */
+    private SwingExecutor executor;
+    /**
      * Keyed by charset name, which matches the "UTF-8" preselection in the constructor.
      */
     private final MapComboBoxModel charsetModel = new MapComboBoxModel(Charset.availableCharsets());
@@ -205,7 +210,7 @@ public class ImportCsvPanel extends JobPanel implements LdapTask
             // longer selected.
             txtSource.setText(selectedFile.getPath());
         }
-        btnPerform.setEnabled(selectedFile != null);
+        btnPerform.setEnabled(selectedFile != null && (executor == null || executor.isDone()));
     }
 
 
