@@ -13,6 +13,7 @@ import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JSpinner;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
@@ -324,8 +325,15 @@ public class CacheStatsPanel extends JobPanel implements LdapTask {
 		// interval and Float for the hours.
 		final int interval = (Integer) intervalSpinner.getValue();
 		final float hours = (Float) hoursSpinner.getValue();
-		// This throws if no driver is selected, for example when the server reported no drivers.
-		selectedDriver = driverCombo.getSelectedItem().toString();
+		// No driver is selected when, for example, the server reported no drivers; the user is
+		// warned and nothing starts.
+		Object driver = driverCombo.getSelectedItem();
+		if (driver == null) {
+			JOptionPane.showMessageDialog(null, "No driver is selected!", "No driver",
+					JOptionPane.WARNING_MESSAGE);
+			return;
+		}
+		selectedDriver = driver.toString();
 
 		// Init the task and pass the statusLabel to it so the Task can update
 		// the label.
