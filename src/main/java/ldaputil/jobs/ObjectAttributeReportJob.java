@@ -113,14 +113,19 @@ public class ObjectAttributeReportJob extends BaseJob
         }
         writer.println(sb);
 
-        searchObjectClass("inetOrgPerson");
+        try
+        {
+            searchObjectClass("inetOrgPerson");
+        }
+        finally
+        {
+            stopTimer();
+            this.writer.close();
+        }
 
-        stopTimer();
         logger.info("Total objects: " + super.getCount());
         logger.info("Process started: " + super.getStartTimeFormatted());
         logger.info("Process took: " + super.getElapsedTime());
-        // The writer is only closed on success; an LDAPException from the search leaves it open.
-        this.writer.close();
         return new JobResult(this.getClass().getName(), getCount());
     }
 
