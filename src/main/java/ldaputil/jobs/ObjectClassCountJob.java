@@ -99,6 +99,7 @@ public class ObjectClassCountJob extends BaseJob {
         List<LDAPObjectClassSchema> classes
                 = SchemaHelper.getAuxiliaryClasses();
         String oc;
+        try {
         for (LDAPObjectClassSchema o : classes) {
             // Only the first name of each class is used, both for the exclusion check and for the
             // search filter.
@@ -120,11 +121,13 @@ public class ObjectClassCountJob extends BaseJob {
         }
         this.stopTimer();
         // The summary lines are written only when every class finished. An LDAPException skips
-        // them and leaves the writer open.
+        // them; the writer is closed either way.
         writer.println("Total objects: " + super.getCount());
         writer.println("Process started: " + super.getStartTimeFormatted());
         writer.println("Process took: " + super.getElapsedTime());
-        writer.close();
+        } finally {
+            writer.close();
+        }
         return new JobResult(this.getClass().getName(), this.getCount());
     }
 
