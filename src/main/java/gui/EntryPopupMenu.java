@@ -276,8 +276,8 @@ public final class EntryPopupMenu extends JPopupMenu {
 		if (selectedDn == null || selectedDn.isEmpty()) {
 			return;
 		}
-		// Builds an entryDN equality filter from the trimmed selection and sets scope 2.
-		final String filter = "(entryDN=" + selectedDn.trim() + ")";
+		// Builds an entryDN equality filter from the trimmed, escaped selection and sets scope 2.
+		final String filter = "(entryDN=" + LdapViewer.escapeFilterValue(selectedDn.trim()) + ")";
 		final ResyncWindow resync = main.getResyncWindow();
 		resync.addFilter(filter);
 		resync.setScope(2);
