@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.stream.Collectors;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
@@ -40,6 +41,7 @@ class NonUniqueValueSearchWorker extends SwingWorker<Void, Void> {
     private final Filter filter;
 
     final NonUniqueValueFinder finder;
+    private volatile Exception failure = null;
 
     public NonUniqueValueSearchWorker(NonUniqueValueFinder nuvf, Filter filter) {
         this.finder = nuvf;
@@ -148,12 +150,16 @@ class NonUniqueValueSearchWorker extends SwingWorker<Void, Void> {
             csvWriter.println("#Total number of duplicate rows: " + rowCount);
         } catch (LDAPException ex) {
             NonUniqueValueFinder.LOG.error("Exception occured:", ex);
+            failure = ex;
         } catch (FileNotFoundException ex) {
             NonUniqueValueFinder.LOG.error("Exception occured:", ex);
+            failure = ex;
         } catch (IOException ex) {
             NonUniqueValueFinder.LOG.error("Exception occured:", ex);
+            failure = ex;
         } catch (Exception ex) {
             NonUniqueValueFinder.LOG.error("Exception in mvSearch doInBackground()", ex);
+            failure = ex;
         } finally {
             try {
                 NonUniqueValueFinder.LOG.trace("Closing LDIFWriter");
@@ -184,6 +190,10 @@ class NonUniqueValueSearchWorker extends SwingWorker<Void, Void> {
     @Override
     protected void done() {
         finder.outputArea.append("\nDone!");
+        if (failure != null) {
+            JOptionPane.showMessageDialog(null, "Search failed: " + failure.getMessage(),
+                    "Error", JOptionPane.ERROR_MESSAGE);
+        }
         finder.searchButton.setEnabled(true);
     }
 
