@@ -348,9 +348,9 @@ public class SchemaHelper {
 			returnValue = new DefaultTableModel();
 			returnValue.addColumn("X-flag");
 			returnValue.addColumn("Value");
-			Enumeration yingz = subject.getQualifierNames();
-			while (yingz.hasMoreElements()) {
-				String elem = (String) yingz.nextElement();
+			Enumeration qualifierNames = subject.getQualifierNames();
+			while (qualifierNames.hasMoreElements()) {
+				String elem = (String) qualifierNames.nextElement();
 				final String[] qualifier = subject.getQualifier(elem);
 				// Each qualifier value becomes its own row. A qualifier with three values yields
 				// three rows that share the same X-flag.
