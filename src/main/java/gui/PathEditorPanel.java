@@ -439,9 +439,9 @@ public class PathEditorPanel extends JPanel {
      */
     private String buildValue() {
         String dn = "";
-        Object juntaPathItem = this.dnComboBox.getModel().getSelectedItem();
-        if (juntaPathItem != null) {
-            dn = juntaPathItem.toString();
+        Object selectedItem = this.dnComboBox.getModel().getSelectedItem();
+        if (selectedItem != null) {
+            dn = selectedItem.toString();
         }
         String nameSpace = this.nameSpaceSpinner.getValue().toString();
         String path = this.realEditor.getText();
