@@ -491,8 +491,8 @@ public class CertificatePanel extends JPanel {
     final void openHexViewer(ActionEvent evt) {
 
         try {
-            AnnotatedBinaryDocument abins = new AnnotatedBinaryDocument(certificate.getEncoded());
-            HexEditor hexEditor = new HexEditor(abins);
+            AnnotatedBinaryDocument certificateDocument = new AnnotatedBinaryDocument(certificate.getEncoded());
+            HexEditor hexEditor = new HexEditor(certificateDocument);
             MelneToForm melneToForm = new MelneToForm(hexEditor, certificate.getSubjectDN().toString());
             melneToForm.setLocationRelativeTo(this);
             melneToForm.setVisible(true);
