@@ -569,10 +569,10 @@ public class CreateEntry extends JFrame {
         // Set additional filter to limit selection to OUs
         String nameFilter = "organizationalUnit";
         String nameAttrFilter = "ou";
-        SearchWindow cbs = new SearchWindow(connection, null, AutoCompleteXml.getValues(baseDnBox.getName()),
+        SearchWindow searchWindow = new SearchWindow(connection, null, AutoCompleteXml.getValues(baseDnBox.getName()),
                                             baseDnBox, nameFilter, nameAttrFilter, null);
-        cbs.setLocationRelativeTo(this);
-        cbs.setVisible(true);
+        searchWindow.setLocationRelativeTo(this);
+        searchWindow.setVisible(true);
     }
 
     /**
