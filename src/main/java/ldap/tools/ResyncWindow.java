@@ -1542,7 +1542,7 @@ public class ResyncWindow extends JFrame {
       //
       // Set filter according to selected driver.
       //
-      final DriverDn dndn = driverList.getSelectedValue();
+      final DriverDn driver = driverList.getSelectedValue();
 
       try {
          // Combine selected filter and build filter.
@@ -1553,7 +1553,7 @@ public class ResyncWindow extends JFrame {
             if (associatedFilterBox.getSelectedIndex() == 1) {
                // Only associated wanted.
                if (verbose) {
-                  final Filter substringFilter = Filter.createSubstringFilter("DirXML-AssociationsLite", dndn.getSlashDn() + "#", null, "#1");
+                  final Filter substringFilter = Filter.createSubstringFilter("DirXML-AssociationsLite", driver.getSlashDn() + "#", null, "#1");
                   ldapFilter = Filter.createANDFilter(ldapFilter, substringFilter);
                } else {
                   final Filter substringFilter = Filter.createSubstringFilter("DirXML-Associations", driverList.getSelectedValue().toString() + "#1#", null, null);
@@ -1561,7 +1561,7 @@ public class ResyncWindow extends JFrame {
                }
             } else if (associatedFilterBox.getSelectedIndex() == 2) {
                // Only non associated wanted.
-               final Filter substringFilter = verbose ? Filter.createSubstringFilter("DirXML-AssociationsLite", dndn.getSlashDn() + "#", null, "#1")
+               final Filter substringFilter = verbose ? Filter.createSubstringFilter("DirXML-AssociationsLite", driver.getSlashDn() + "#", null, "#1")
                      : Filter.createSubstringFilter("DirXML-Associations", driverList.getSelectedValue().toString() + "#1#", null, null);
                // The NOT of the "associated in state 1" match, ANDed with the entered filter.
                ldapFilter = Filter.createANDFilter(ldapFilter, Filter.createNOTFilter(substringFilter));
@@ -1626,11 +1626,11 @@ public class ResyncWindow extends JFrame {
    /**
     * Builds a sync message for the given node, or returns null if the association is disabled.
     */
-   final String directResyncWorker(final xml.SyncMessageBuilder builder, final String associationAttribute, final DriverDn dndn, final String type, final String node)
+   final String directResyncWorker(final xml.SyncMessageBuilder builder, final String associationAttribute, final DriverDn driver, final String type, final String node)
    throws XMLStreamException {
       final String nodeNds = Main.instance.getDnConverter().toNdsName(node);
-      final boolean dxlite = dndn.verbose;
-      final String currentDriverDn = dxlite ? dndn.getSlashDn() : dndn.getDn();
+      final boolean dxlite = driver.verbose;
+      final String currentDriverDn = dxlite ? driver.getSlashDn() : driver.getDn();
       final ReferenceMode refMode = dxlite ? ReferenceMode.NOREF : ReferenceMode.REF;
 
       log.debug("Association inside directResync_Worker: {}.", associationAttribute);
@@ -1650,10 +1650,10 @@ public class ResyncWindow extends JFrame {
     *
     * @param lc_mod Connection for making LDAP modifications.
     * @param associationAttribute The association attribute.
-    * @param dndn The driver DN.
+    * @param driver The driver DN.
     * @param dn The DN of the object that holds the association.
     */
-   final void modifyAssociationWorker(final LDAPConnection lc_mod, String associationAttribute, final DriverDn dndn, final String dn) {
+   final void modifyAssociationWorker(final LDAPConnection lc_mod, String associationAttribute, final DriverDn driver, final String dn) {
       // Rewrites this driver's association value on one object so the engine picks it up again.
       // States 1, 2 and 3 become 4, and 4 becomes 3. A missing value is created in state 4.
       // Disabled associations (state 0) are left untouched. On engines flagged by
@@ -1671,12 +1671,12 @@ public class ResyncWindow extends JFrame {
       final ReferenceMode refMode;
 
       // Decide which attribute to use depending on driver's setting
-      if (dndn.verbose) {
-         driverDn = dndn.getSlashDn();
+      if (driver.verbose) {
+         driverDn = driver.getSlashDn();
          attributeName = "DirXML-AssociationsLite";
          refMode = ReferenceMode.NOREF;
       } else {
-         driverDn = dndn.getDn();
+         driverDn = driver.getDn();
          attributeName = "DirXML-Associations";
          refMode = ReferenceMode.REF;
       }
@@ -1996,8 +1996,8 @@ public class ResyncWindow extends JFrame {
                }
 
                // Set new driver list item.
-               final DriverDn dndn = new DriverDn(this, dn, verboseMode);
-               driverSet.add(dndn);
+               final DriverDn driver = new DriverDn(this, dn, verboseMode);
+               driverSet.add(driver);
             }
             // Sorted driver list, add all list items.
             for (DriverDn entry : driverSet) {
@@ -2015,13 +2015,13 @@ public class ResyncWindow extends JFrame {
    /**
     * Returns the driver's association attribute value from the given LDAP entry.
     *
-    * @param dndn IDM Driver to get the attributes value for. Must not be null.
+    * @param driver IDM Driver to get the attributes value for. Must not be null.
     * @param le LDAPEntry to retrieve the value of a particular association attribute from. Must not be null.
     * @return Value of the association attribute or empty String if no matching value was found.
     * @throws NullPointerException Thrown when either driver or LDAP entry is null.
     */
-   String getDriverAssociationValue(final DriverDn dndn, final LDAPEntry le) {
-      Objects.requireNonNull(dndn, "driver must no be null in ResyncWindow.getDriverAssociationValue()");
+   String getDriverAssociationValue(final DriverDn driver, final LDAPEntry le) {
+      Objects.requireNonNull(driver, "driver must no be null in ResyncWindow.getDriverAssociationValue()");
       Objects.requireNonNull(le, "le must no be null in ResyncWindow.getDriverAssociationValue()");
 
       String associationAttribute;
@@ -2029,18 +2029,18 @@ public class ResyncWindow extends JFrame {
       String driverSearchDn = "";
 
       // Set attribute base name and driver's DN.
-      if (dndn.verbose) {
+      if (driver.verbose) {
          associationAttribute = "DirXML-AssociationsLite";
-         driverSearchDn = dndn.getSlashDn();
+         driverSearchDn = driver.getSlashDn();
       } else {
          associationAttribute = "DirXML-Associations";
-         driverSearchDn = dndn.getDn();
+         driverSearchDn = driver.getDn();
       }
 
       final LDAPAttribute currentLdapAttribute = le.getAttribute(associationAttribute);
       // Following debug output can produce quite a lot of log data thus it's restricted to TRACE.
       if(log.isTraceEnabled()) {
-         log.trace("IDMDriver: {}",dndn);
+         log.trace("IDMDriver: {}",driver);
          log.trace("LDAPEntry: {}",le);
          log.trace("LDAPAttribute: {}",currentLdapAttribute);
          log.trace("Association attribute name: {}",associationAttribute);
