@@ -91,7 +91,7 @@ class PagedSearchWorker extends SwingWorker {
     				searchResultEntry = searchResults.next();
     				ResyncWindow.log.debug("DN: {}.", searchResultEntry.getDN());
     				if (window.dnRefResyncBox.isSelected()) {
-    					refObjectsInfo = window.resyncRefObjects2(lookupConnection, searchResultEntry);
+    					refObjectsInfo = window.resyncRefObjects(lookupConnection, searchResultEntry);
     					objectCount += refObjectsInfo[0];
     					expectedCount += refObjectsInfo[1];
     				}

@@ -113,7 +113,7 @@ class QueuedSearchWorker extends SwingWorker {
 						objectCount++;
 						// Check if we have any DN references inside this LDAP object
 						if (window.dnRefResyncBox.isSelected()) {
-							refObjectsInfo = window.resyncRefObjects2(lookupConnection, searchResultEntry);
+							refObjectsInfo = window.resyncRefObjects(lookupConnection, searchResultEntry);
 							objectCount += refObjectsInfo[0];
 							expectedCount += refObjectsInfo[1];
 						}

@@ -1834,7 +1834,7 @@ public class ResyncWindow extends JFrame {
     * @param entry LDAPEntry holding the references.
     * @return Array with the number of modified objects (int[0]) and the number of processed attribute values (int[1]).
     */
-   int[] resyncRefObjects2(final LDAPConnection connection, final LDAPEntry entry) {
+   int[] resyncRefObjects(final LDAPConnection connection, final LDAPEntry entry) {
       int count = 0;
       int other = 0;
 

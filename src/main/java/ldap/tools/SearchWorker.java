@@ -83,7 +83,7 @@ class SearchWorker extends SwingWorker {
 			    		if (window.dnRefResyncBox.isSelected()) {
 			    			// Index 0 is the number of referenced objects resynced and index 1 is
 			    			// added to the expected total.
-			    			refObjectsInfo = window.resyncRefObjects2(lookupConnection, searchResultEntry);
+			    			refObjectsInfo = window.resyncRefObjects(lookupConnection, searchResultEntry);
 			    			objectCount += refObjectsInfo[0];
 			    			expectedCount += refObjectsInfo[1];
 			    		}
