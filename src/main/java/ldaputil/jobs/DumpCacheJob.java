@@ -48,7 +48,7 @@ public class DumpCacheJob extends BaseJob {
 	
 	private final LDAPConnection connection;
 
-	private final File outputFile2;
+	private final File outputFile;
 	private final String driverDn;
 	
 	private final int requestType = 1;
@@ -71,7 +71,7 @@ public class DumpCacheJob extends BaseJob {
 		this.batchSize = batchSize;
 		this.fetchLimit = fetchLimit;		
 
-		this.outputFile2 = outputFile;
+		this.outputFile = outputFile;
 		setRunning(true);
 
 		this.progressLabel = progressLabel;
@@ -94,7 +94,7 @@ public class DumpCacheJob extends BaseJob {
 		// Create the XmlWriter that listens for incoming messages and writes to disk
 		// The latch is used to signal back from the XmlWriter when it receives the
 		// endMessage (to signal the writer to stop)
-		xmlWriter = new XmlWriter(outputFile2, placeholderNode, writerDoneLatch);
+		xmlWriter = new XmlWriter(outputFile, placeholderNode, writerDoneLatch);
 		String xpathExpression = "/nds/input/*";
 		XPathExpression expression = xmlWriter.compile(xpathExpression);
 
