@@ -1927,7 +1927,7 @@ public class Main extends JFrame {
         }
     }
 
-    public void jTableMouseClicked(MouseEvent e) {
+    public void operationTableMouseClicked(MouseEvent e) {
         if (e.getClickCount() == 2) {
             int row = operationTable.rowAtPoint(e.getPoint());
             if (row >= 0) {
@@ -1936,11 +1936,11 @@ public class Main extends JFrame {
         }
     }
 
-    public void jTableMousePressed(MouseEvent e) {
+    public void operationTableMousePressed(MouseEvent e) {
         selectRowOnPopup(e);
     }
 
-    public void jTableMouseReleased(MouseEvent e) {
+    public void operationTableMouseReleased(MouseEvent e) {
         selectRowOnPopup(e);
     }
 

@@ -17,17 +17,17 @@ class MainMouseListener extends MouseAdapter {
     public void mouseClicked(MouseEvent evt) {
         // Press, release and click are all forwarded, so Main can detect popup triggers on any of
         // them.
-        main.jTableMouseClicked(evt);
+        main.operationTableMouseClicked(evt);
     }
 
     @Override
     public void mousePressed(MouseEvent evt) {
-        main.jTableMousePressed(evt);
+        main.operationTableMousePressed(evt);
     }
 
     @Override
     public void mouseReleased(MouseEvent evt) {
-      main.jTableMouseReleased(evt);
+      main.operationTableMouseReleased(evt);
     }
 } // end packaged class MainMouseListener
 // end file MainMouseListener.java
