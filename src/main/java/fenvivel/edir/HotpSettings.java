@@ -49,25 +49,25 @@ public final class HotpSettings {
   private int readIntAttribute(final String attributeName) {
     assert attributeName != null;
 
-    String tmp = LdapUtil.getAttributeValue(this.entry, attributeName);
-    if (tmp == null)
+    String value = LdapUtil.getAttributeValue(this.entry, attributeName);
+    if (value == null)
       return -1;
-    return Integer.valueOf(tmp);
+    return Integer.valueOf(value);
   }
 
   private boolean readBooleanAttribute(final String attributeName) {
     assert attributeName != null;
 
-    String tmp = LdapUtil.getAttributeValue(this.entry, attributeName);
-    if (tmp == null)
+    String value = LdapUtil.getAttributeValue(this.entry, attributeName);
+    if (value == null)
       return false;
-    return Boolean.valueOf(tmp);
+    return Boolean.valueOf(value);
   }
 
   private boolean scanLoginSecrets() {
     // Assumes the helper returns an array, not null, when the attribute is absent.
-    String[] tmp2 = LdapUtil.getAttributeValues(this.entry, "sASLoginSecret");
-    for (String s2 : tmp2) {
+    String[] loginSecrets = LdapUtil.getAttributeValues(this.entry, "sASLoginSecret");
+    for (String s2 : loginSecrets) {
       // NUL characters are stripped before matching, so a label stored with embedded NULs still
       // matches.
       String s3 = s2.replaceAll("\0", "");
