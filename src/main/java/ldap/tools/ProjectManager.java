@@ -779,23 +779,23 @@ public class ProjectManager extends JFrame {
 		final File file = LdapUtil.chooseFile(chooser, this);
 
 		if (file != null && file.exists()) {
-			ImportADSConnection impo = new ImportADSConnection();
-			if (impo.open(file)) {
-				Map<String, ConnectionSettings> connections = impo.parseConnections();
+			ImportADSConnection importer = new ImportADSConnection();
+			if (importer.open(file)) {
+				Map<String, ConnectionSettings> connections = importer.parseConnections();
 				// A file that opens but yields no connections gets an error message. A file that
 				// fails to open, and a cancelled chooser, both return without any message.
 				if (connections.isEmpty()) {
 					JOptionPane.showMessageDialog(this, "Could not parse file, check logfile.");
 				} else {
-					JComboBox choicelst = new JComboBox();
+					JComboBox profileChoice = new JComboBox();
 					for (final Map.Entry<String, ConnectionSettings> entry : connections.entrySet()) {
-						choicelst.addItem(new SettingsEntry(entry.getValue(), entry.getKey()));
+						profileChoice.addItem(new SettingsEntry(entry.getValue(), entry.getKey()));
 					}
 
-					if (JOptionPane.showConfirmDialog(null, choicelst, "Choose a server profile to import", JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE) == JOptionPane.OK_OPTION) {
+					if (JOptionPane.showConfirmDialog(null, profileChoice, "Choose a server profile to import", JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE) == JOptionPane.OK_OPTION) {
 						// The choice box is never empty here and a JComboBox selects its first
 						// item, so the selected index is at least 0.
-						SettingsEntry entry = (SettingsEntry) choicelst.getItemAt(choicelst.getSelectedIndex());
+						SettingsEntry entry = (SettingsEntry) profileChoice.getItemAt(profileChoice.getSelectedIndex());
 
 						populateFields(entry.settings, entry.name);
 					}
@@ -814,8 +814,8 @@ public class ProjectManager extends JFrame {
 		if (profileList.getSelectedIndex() != -1) {
 			final String profileName = profileList.getSelectedValue().toString();
 			logger.debug("Profile to delete: {}.", profileName);
-			int selin = profileList.getSelectedIndex();
-			logger.info("Index: " + selin);
+			int selectedIndex = profileList.getSelectedIndex();
+			logger.info("Index: " + selectedIndex);
 
 			if (ProfileManager.deleteProfile(profileName)) {
 				JOptionPane.showMessageDialog(null, "Success!");
@@ -824,7 +824,7 @@ public class ProjectManager extends JFrame {
 			}
 
 			DefaultListModel listModel = (DefaultListModel) profileList.getModel();
-			listModel.remove(selin);
+			listModel.remove(selectedIndex);
 
 		} else {
 			JOptionPane.showMessageDialog(null, "Select a profile in the list");
