@@ -43,8 +43,8 @@ class NonUniqueValueSearchWorker extends SwingWorker<Void, Void> {
     final NonUniqueValueFinder finder;
     private volatile Exception failure = null;
 
-    public NonUniqueValueSearchWorker(NonUniqueValueFinder nuvf, Filter filter) {
-        this.finder = nuvf;
+    public NonUniqueValueSearchWorker(NonUniqueValueFinder finder, Filter filter) {
+        this.finder = finder;
         this.filter = filter;
         // The timestamp makes each run write new files rather than overwrite earlier ones.
         fileBaseName = "NonUniqueValueFinder" + finder.timestampFormat.
