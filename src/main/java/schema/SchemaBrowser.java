@@ -779,7 +779,7 @@ public class SchemaBrowser extends JFrame {
         classesPanel.setLayout(new java.awt.GridBagLayout());
 
         objectClassList.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
-        objectClassList.addListSelectionListener(new DriverOps());
+        objectClassList.addListSelectionListener(new ClassSelectionListener());
         objectClassList.addKeyListener(new ObjectClassKeyListener());
         requiredListScroll.setViewportView(objectClassList);
 
@@ -793,7 +793,7 @@ public class SchemaBrowser extends JFrame {
         gridBagConstraints9.insets = new java.awt.Insets(5, 5, 5, 5);
         classesPanel.add(requiredListScroll, gridBagConstraints9);
         requiredList.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
-        requiredList.addMouseListener(new ErrorDialog());
+        requiredList.addMouseListener(new RequiredMouseListener());
         requiredList.addListSelectionListener(new RequiredSelectionListener());
         requiredList.addKeyListener(new RequiredKeyListener());
 
@@ -877,7 +877,7 @@ public class SchemaBrowser extends JFrame {
         gridBagConstraints18.insets = new java.awt.Insets(5, 5, 0, 0);
         classesPanel.add(subclassesLabel, gridBagConstraints18);
         subclassList.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
-        subclassList.addMouseListener(new AssociationState());
+        subclassList.addMouseListener(new SubclassMouseListener());
         subclassList.addKeyListener(new SubclassKeyListener());
         subclassListScroll.setViewportView(subclassList);
         java.awt.GridBagConstraints gridBagConstraints46 = new java.awt.GridBagConstraints();
@@ -1320,7 +1320,7 @@ public class SchemaBrowser extends JFrame {
         gridBagConstraints17.gridy = 0;
         xFilterPanel.add(classesWithFlagLabel, gridBagConstraints17);
         classesWithFlagList.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
-        classesWithFlagList.addMouseListener(new SearchRequest());
+        classesWithFlagList.addMouseListener(new ClassesFlagMouseListener());
         classesWithFlagList.addKeyListener(new ClassesFlagKeyListener());
         classesFlagScroll.setViewportView(classesWithFlagList);
         java.awt.GridBagConstraints gridBagConstraints43 = new java.awt.GridBagConstraints();
@@ -1703,7 +1703,7 @@ public class SchemaBrowser extends JFrame {
     /**
      * The listener classes below only forward Swing events to the handler methods above.
      */
-    class DriverOps implements javax.swing.event.ListSelectionListener {
+    class ClassSelectionListener implements javax.swing.event.ListSelectionListener {
 
         public void valueChanged(javax.swing.event.ListSelectionEvent evt) {
             onClassSelected(evt);
@@ -1731,7 +1731,7 @@ public class SchemaBrowser extends JFrame {
         }
     }
 
-    class ErrorDialog extends java.awt.event.MouseAdapter {
+    class RequiredMouseListener extends java.awt.event.MouseAdapter {
 
         public void mouseClicked(java.awt.event.MouseEvent evt) {
             onRequiredDoubleClick(evt);
@@ -1818,14 +1818,14 @@ public class SchemaBrowser extends JFrame {
         }
     }
 
-    class SearchRequest extends java.awt.event.MouseAdapter {
+    class ClassesFlagMouseListener extends java.awt.event.MouseAdapter {
 
         public void mouseClicked(java.awt.event.MouseEvent evt) {
             onListDoubleClickToAttribute(evt);
         }
     }
 
-    class AssociationState extends java.awt.event.MouseAdapter {
+    class SubclassMouseListener extends java.awt.event.MouseAdapter {
 
         public void mouseClicked(java.awt.event.MouseEvent evt) {
             onSubclassDoubleClick(evt);
