@@ -454,7 +454,7 @@ public class CreateClassPanel extends JPanel {
         // The combo is filled from the ObjectClassKind enum, so its indices follow the enum's
         // declaration order.
         typeCombo.setModel(new EnumComboBoxModel<ObjectClassKind>(ObjectClassKind.class));
-        typeCombo.addActionListener(new EActionListenerF(this));
+        typeCombo.addActionListener(new ClassTypeListener(this));
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 7;
         gridBagConstraints.gridy = 1;
@@ -532,7 +532,7 @@ public class CreateClassPanel extends JPanel {
         eDirectoryCheck.setSelected(true);
         eDirectoryCheck.setText("eDirectory?");
         eDirectoryCheck.setToolTipText("Set eDirectory specific flags?");
-        eDirectoryCheck.addItemListener(new EItemStateListener(this));
+        eDirectoryCheck.addItemListener(new EDirectoryToggleListener(this));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
         gridBagConstraints.gridy = 5;
@@ -579,7 +579,7 @@ public class CreateClassPanel extends JPanel {
         containerButton.setMaximumSize(new Dimension(210, 23));
         containerButton.setMinimumSize(new Dimension(210, 23));
         containerButton.setPreferredSize(new Dimension(210, 23));
-        containerButton.addActionListener(new EActionListenerI(this));
+        containerButton.addActionListener(new ContainmentButtonListener(this));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 9;
         gridBagConstraints.gridy = 0;
@@ -627,7 +627,7 @@ public class CreateClassPanel extends JPanel {
         namingButton.setMaximumSize(new Dimension(210, 23));
         namingButton.setMinimumSize(new Dimension(210, 23));
         namingButton.setPreferredSize(new Dimension(210, 23));
-        namingButton.addActionListener(new EActionListenerJ(this));
+        namingButton.addActionListener(new NamingButtonListener(this));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 9;
         gridBagConstraints.gridy = 0;
@@ -696,7 +696,7 @@ public class CreateClassPanel extends JPanel {
         superclassButton.setMaximumSize(new Dimension(210, 23));
         superclassButton.setMinimumSize(new Dimension(210, 23));
         superclassButton.setPreferredSize(new Dimension(210, 23));
-        superclassButton.addActionListener(new EActionListenerK(this));
+        superclassButton.addActionListener(new SuperclassesButtonListener(this));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 9;
         gridBagConstraints.gridy = 0;
@@ -741,7 +741,7 @@ public class CreateClassPanel extends JPanel {
         mandatoryButton.setMaximumSize(new Dimension(210, 23));
         mandatoryButton.setMinimumSize(new Dimension(210, 23));
         mandatoryButton.setPreferredSize(new Dimension(210, 23));
-        mandatoryButton.addActionListener(new EActionListenerL(this));
+        mandatoryButton.addActionListener(new MandatoryButtonListener(this));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 9;
         gridBagConstraints.gridy = 0;
@@ -798,7 +798,7 @@ public class CreateClassPanel extends JPanel {
         optionalButton.setMaximumSize(new Dimension(210, 23));
         optionalButton.setMinimumSize(new Dimension(210, 23));
         optionalButton.setPreferredSize(new Dimension(210, 23));
-        optionalButton.addActionListener(new EActionListenerM(this));
+        optionalButton.addActionListener(new OptionalButtonListener(this));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 9;
         gridBagConstraints.gridy = 0;
@@ -843,7 +843,7 @@ public class CreateClassPanel extends JPanel {
         createButton.setIcon(IconLoader.getIcon("/gui/icons/apply.png"));
         createButton.setMnemonic('C');
         createButton.setText("Create");
-        createButton.addActionListener(new EActionListenerN(this));
+        createButton.addActionListener(new CreateClassButtonListener(this));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 9;
         gridBagConstraints.gridy = 5;
@@ -853,7 +853,7 @@ public class CreateClassPanel extends JPanel {
 
         resetButton.setIcon(IconLoader.getIcon("/fenvivel/images/reload.png"));
         resetButton.setText("Reset");
-        resetButton.addActionListener(new EActionListenerO(this));
+        resetButton.addActionListener(new ResetClassButtonListener(this));
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 9;
         gridBagConstraints.gridy = 5;

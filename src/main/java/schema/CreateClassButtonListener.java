@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards button clicks to the owning panel to open the containment dialog.
+ * Forwards button clicks to the owning panel's create handler.
  */
-class EActionListenerI implements ActionListener {
+class CreateClassButtonListener implements ActionListener {
     final CreateClassPanel owner;
 
-    EActionListenerI(CreateClassPanel owner) {
+    CreateClassButtonListener(CreateClassPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent ae) {
-        owner.openContainmentDialog(ae);
+        owner.onCreate(ae);
     }
 }

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards button clicks to the owning panel to open the naming dialog.
  */
-class EActionListenerJ implements ActionListener {
+class NamingButtonListener implements ActionListener {
     final CreateClassPanel owner;
 
-    EActionListenerJ(CreateClassPanel owner) {
+    NamingButtonListener(CreateClassPanel owner) {
         this.owner = owner;
     }
 

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards button clicks to the owning panel to open the superclasses dialog.
+ * Forwards button clicks to the owning panel to open the optional-attributes dialog.
  */
-class EActionListenerK implements ActionListener {
+class OptionalButtonListener implements ActionListener {
     final CreateClassPanel owner;
 
-    EActionListenerK(CreateClassPanel owner) {
+    OptionalButtonListener(CreateClassPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent ae) {
-        owner.openSuperclassesDialog(ae);
+        owner.openOptionalDialog(ae);
     }
 }

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards button clicks to the owning panel to open the mandatory-attributes dialog.
+ * Forwards button clicks to the owning panel's reset handler.
  */
-class EActionListenerL implements ActionListener {
+class ResetClassButtonListener implements ActionListener {
     final CreateClassPanel owner;
 
-    EActionListenerL(CreateClassPanel owner) {
+    ResetClassButtonListener(CreateClassPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent ae) {
-        owner.openMandatoryDialog(ae);
+        owner.onReset(ae);
     }
 }

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards button clicks to the owning panel to open the optional-attributes dialog.
+ * Forwards combo-box actions to the owning panel when the type changes.
  */
-class EActionListenerM implements ActionListener {
+class ClassTypeListener implements ActionListener {
     final CreateClassPanel owner;
 
-    EActionListenerM(CreateClassPanel owner) {
+    ClassTypeListener(CreateClassPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent ae) {
-        owner.openOptionalDialog(ae);
+        owner.onTypeChanged(ae);
     }
 }

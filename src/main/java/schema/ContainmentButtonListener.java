@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards button clicks to the owning panel's reset handler.
+ * Forwards button clicks to the owning panel to open the containment dialog.
  */
-class EActionListenerO implements ActionListener {
+class ContainmentButtonListener implements ActionListener {
     final CreateClassPanel owner;
 
-    EActionListenerO(CreateClassPanel owner) {
+    ContainmentButtonListener(CreateClassPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent ae) {
-        owner.onReset(ae);
+        owner.openContainmentDialog(ae);
     }
 }

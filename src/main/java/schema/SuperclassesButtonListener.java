@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards combo-box actions to the owning panel when the type changes.
+ * Forwards button clicks to the owning panel to open the superclasses dialog.
  */
-class EActionListenerF implements ActionListener {
+class SuperclassesButtonListener implements ActionListener {
     final CreateClassPanel owner;
 
-    EActionListenerF(CreateClassPanel owner) {
+    SuperclassesButtonListener(CreateClassPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent ae) {
-        owner.onTypeChanged(ae);
+        owner.openSuperclassesDialog(ae);
     }
 }

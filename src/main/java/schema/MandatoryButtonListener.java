@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards button clicks to the owning panel's create handler.
+ * Forwards button clicks to the owning panel to open the mandatory-attributes dialog.
  */
-class EActionListenerN implements ActionListener {
+class MandatoryButtonListener implements ActionListener {
     final CreateClassPanel owner;
 
-    EActionListenerN(CreateClassPanel owner) {
+    MandatoryButtonListener(CreateClassPanel owner) {
         this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent ae) {
-        owner.onCreate(ae);
+        owner.openMandatoryDialog(ae);
     }
 }

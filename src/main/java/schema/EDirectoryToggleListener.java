@@ -6,10 +6,10 @@ import java.awt.event.ItemListener;
 /**
  * Forwards checkbox item changes to the owning panel's eDirectory toggle handler.
  */
-class EItemStateListener implements ItemListener {
+class EDirectoryToggleListener implements ItemListener {
     final CreateClassPanel owner;
 
-    EItemStateListener(CreateClassPanel owner) {
+    EDirectoryToggleListener(CreateClassPanel owner) {
         this.owner = owner;
     }
 
