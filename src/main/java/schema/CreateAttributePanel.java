@@ -160,7 +160,7 @@ public class CreateAttributePanel extends JPanel {
         usageCombo.setName("attributeUsage");
         showFlagsCheck = new JCheckBox("Show eDirectory flags");
         showFlagsCheck.setName("attributeShowFlags");
-        showFlagsCheck.addItemListener(new YItemStateListener(this));
+        showFlagsCheck.addItemListener(new ShowFlagsListener(this));
 
         JPanel form = new JPanel(new GridLayout(0, 2, 4, 4));
         form.add(new JLabel("Name"));
@@ -184,12 +184,12 @@ public class CreateAttributePanel extends JPanel {
         definitionArea.setLineWrap(true);
 
         createButton = new JButton("Create");
-        createButton.addActionListener(new YActionListenerB(this));
+        createButton.addActionListener(new CreateAttributeButtonListener(this));
         submitButton = new JButton("Submit");
         submitButton.setEnabled(false);
-        submitButton.addActionListener(new YActionListenerC(this));
+        submitButton.addActionListener(new SubmitAttributeButtonListener(this));
         resetButton = new JButton("Reset");
-        resetButton.addActionListener(new YActionListenerD(this));
+        resetButton.addActionListener(new ResetAttributeButtonListener(this));
         JPanel buttons = new JPanel();
         buttons.add(createButton);
         buttons.add(submitButton);

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards button clicks to the owning panel's create handler.
  */
-class YActionListenerB implements ActionListener {
+class CreateAttributeButtonListener implements ActionListener {
     final CreateAttributePanel owner;
 
-    YActionListenerB(CreateAttributePanel owner) {
+    CreateAttributeButtonListener(CreateAttributePanel owner) {
         this.owner = owner;
     }
 

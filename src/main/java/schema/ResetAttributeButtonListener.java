@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards button clicks to the owning panel's reset handler.
  */
-class YActionListenerD implements ActionListener {
+class ResetAttributeButtonListener implements ActionListener {
     final CreateAttributePanel owner;
 
-    YActionListenerD(CreateAttributePanel owner) {
+    ResetAttributeButtonListener(CreateAttributePanel owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ItemListener;
 /**
  * Forwards checkbox item changes to the owning panel so it can react to the show-flags toggle.
  */
-class YItemStateListener implements ItemListener {
+class ShowFlagsListener implements ItemListener {
     final CreateAttributePanel owner;
 
-    YItemStateListener(CreateAttributePanel owner) {
+    ShowFlagsListener(CreateAttributePanel owner) {
         this.owner = owner;
     }
 

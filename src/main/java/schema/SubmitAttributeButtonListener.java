@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards button clicks to the owning panel's submit handler.
  */
-class YActionListenerC implements ActionListener {
+class SubmitAttributeButtonListener implements ActionListener {
     final CreateAttributePanel owner;
 
-    YActionListenerC(CreateAttributePanel owner) {
+    SubmitAttributeButtonListener(CreateAttributePanel owner) {
         this.owner = owner;
     }
 
