@@ -226,7 +226,7 @@ public class BatchOperations extends JFrame {
 
         runButton.setIcon(IconLoader.getIcon("/fenvivel/images/redo.png"));
         runButton.setToolTipText("");
-        runButton.addActionListener(new BatchOperationsActionListener2(this));
+        runButton.addActionListener(new RunButtonListener(this));
 
         driverList.setFont(new java.awt.Font("Verdana", 0, 10));
         driverList.setModel(driverListModel);
@@ -285,29 +285,29 @@ public class BatchOperations extends JFrame {
         modeGroup.add(checkPasswordsRadio);
         checkPasswordsRadio.setText("Check passwords");
         checkPasswordsRadio.setToolTipText("Compare the password in the IDV with the connected system");
-        checkPasswordsRadio.addActionListener(new BatchOperationsActionForwardG(this));
+        checkPasswordsRadio.addActionListener(new CheckPasswordsRadioListener(this));
 
         modeGroup.add(scriptRadio);
         scriptRadio.setText("Script");
         scriptRadio.setToolTipText("Only supports the following command: DeleteUniversalPassword");
-        scriptRadio.addActionListener(new BatchOperationsActionForwardH(this));
+        scriptRadio.addActionListener(new ScriptRadioListener(this));
 
         modeGroup.add(ldifFragmentRadio);
         ldifFragmentRadio.setText("LDIF fragment");
         ldifFragmentRadio.setToolTipText("Execute LDIF changetype fragment for each entry");
         ldifFragmentRadio.setEnabled(false);
-        ldifFragmentRadio.addActionListener(new BatchOperationsActionForwardI(this));
+        ldifFragmentRadio.addActionListener(new LdifFragmentRadioListener(this));
 
         modeGroup.add(ldifExportRadio);
         ldifExportRadio.setSelected(true);
         ldifExportRadio.setText("LDIF export");
         ldifExportRadio.setToolTipText("Export directory information to an LDIF file");
-        ldifExportRadio.addActionListener(new BatchOperationsActionForwardJ(this));
+        ldifExportRadio.addActionListener(new LdifExportRadioListener(this));
 
         modeGroup.add(ldifImportRadio);
         ldifImportRadio.setText("LDIF import");
         ldifImportRadio.setToolTipText("Import an LDIF file");
-        ldifImportRadio.addActionListener(new BatchOperationsActionForwardK(this));
+        ldifImportRadio.addActionListener(new LdifImportRadioListener(this));
 
         modeGroup.add(xdsExportRadio);
         xdsExportRadio.setText("XDS export");
@@ -364,15 +364,15 @@ public class BatchOperations extends JFrame {
 
         searchBaseButton.setIcon(IconLoader.getIcon("/fenvivel/images/viewmag.png"));
         searchBaseButton.setToolTipText("Search for base DN");
-        searchBaseButton.addActionListener(new BatchOperationsActionListener(this));
+        searchBaseButton.addActionListener(new SearchBaseButtonListener(this));
 
         displayFilterButton.setText("Display LDAP filter");
         displayFilterButton.setToolTipText("Display the LDAP filter that is generated");
-        displayFilterButton.addActionListener(new BatchOperationsActionForwardL(this));
+        displayFilterButton.addActionListener(new DisplayFilterButtonListener(this));
 
         testResultsButton.setText("Test results");
         testResultsButton.setToolTipText("Preview");
-        testResultsButton.addActionListener(new BatchOperationsActionForwardS(this));
+        testResultsButton.addActionListener(new TestResultsButtonListener(this));
 
         changeTypeBox.setModel(changeTypeModel);
         changeTypeBox.setToolTipText("What kind of LDIF to generate when exporting to an LDIF file? Only applicable during export.");
@@ -381,11 +381,11 @@ public class BatchOperations extends JFrame {
 
         generatorButton.setIcon(IconLoader.getIcon("/fenvivel/images/Cat16.png"));
         generatorButton.setToolTipText("LDAP filter generator");
-        generatorButton.addActionListener(new BatchOperationsActionForwardT(this));
+        generatorButton.addActionListener(new GeneratorButtonListener(this));
 
         queryBuilderButton.setIcon(IconLoader.getIcon("/fenvivel/images/viewmag.png"));
         queryBuilderButton.setToolTipText("Query builder");
-        queryBuilderButton.addActionListener(new BatchOperationsActionForwardU(this));
+        queryBuilderButton.addActionListener(new QueryBuilderButtonListener(this));
 
         filterBox.setEditable(true);
         filterBox.setToolTipText("Enter a valid LDAP filter");
@@ -406,11 +406,11 @@ public class BatchOperations extends JFrame {
 
         editFilterButton.setIcon(IconLoader.getIcon("/gui/icons/edit.png"));
         editFilterButton.setToolTipText("Edit LDAP filter");
-        editFilterButton.addActionListener(new BatchOperationsActionForwardV(this));
+        editFilterButton.addActionListener(new EditFilterButtonListener(this));
 
         editBaseButton.setIcon(IconLoader.getIcon("/gui/icons/edit.png"));
         editBaseButton.setToolTipText("Edit Base DN");
-        editBaseButton.addActionListener(new BatchOperationsActionForwardW(this));
+        editBaseButton.addActionListener(new EditBaseButtonListener(this));
 
         attributesBox.setEditable(true);
         attributesBox.setComponentPopupMenu(popupMenu);

@@ -4,10 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * 
  * Implementation to forward action-events to the matching handler method of the parent.
  */
-class BatchOperationsActionForwardS implements ActionListener {
+class ScriptRadioListener implements ActionListener {
 
 	final BatchOperations parentObject;
 
@@ -16,13 +15,13 @@ class BatchOperationsActionForwardS implements ActionListener {
 	 * 
 	 * @param pParentObject	The called/instantiating object.
 	 */
-	BatchOperationsActionForwardS(final BatchOperations pParentObject) {
+	ScriptRadioListener(final BatchOperations pParentObject) {
 		this.parentObject = pParentObject;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.testResultsButtonActionPerformed(e);
+		parentObject.scriptRadioActionPerformed(e);
 	}
 
 }

@@ -4,9 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
+ * 
  * Implementation to forward action-events to the matching handler method of the parent.
  */
-class BatchOperationsActionForwardI implements ActionListener {
+class GeneratorButtonListener implements ActionListener {
 
 	final BatchOperations parentObject;
 
@@ -15,13 +16,13 @@ class BatchOperationsActionForwardI implements ActionListener {
 	 * 
 	 * @param pParentObject	The called/instantiating object.
 	 */
-	BatchOperationsActionForwardI(final BatchOperations pParentObject) {
+	GeneratorButtonListener(final BatchOperations pParentObject) {
 		this.parentObject = pParentObject;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.ldifFragmentRadioActionPerformed(e);
+		parentObject.generatorButtonActionPerformed(e);
 	}
 
 }

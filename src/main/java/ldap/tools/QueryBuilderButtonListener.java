@@ -4,9 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
+ * 
  * Implementation to forward action-events to the matching handler method of the parent.
  */
-class BatchOperationsActionForwardH implements ActionListener {
+class QueryBuilderButtonListener implements ActionListener {
 
 	final BatchOperations parentObject;
 
@@ -15,13 +16,13 @@ class BatchOperationsActionForwardH implements ActionListener {
 	 * 
 	 * @param pParentObject	The called/instantiating object.
 	 */
-	BatchOperationsActionForwardH(final BatchOperations pParentObject) {
+	QueryBuilderButtonListener(final BatchOperations pParentObject) {
 		this.parentObject = pParentObject;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.scriptRadioActionPerformed(e);
+		parentObject.queryBuilderButtonActionPerformed(e);
 	}
 
 }

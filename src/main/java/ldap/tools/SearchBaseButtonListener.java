@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards batch button actions to the batch operations object rather than to a window.
  */
-class BatchOperationsActionListener implements ActionListener {
+class SearchBaseButtonListener implements ActionListener {
     final BatchOperations operations;
 
-    BatchOperationsActionListener(BatchOperations operations) {
+    SearchBaseButtonListener(BatchOperations operations) {
         this.operations = operations;
     }
 

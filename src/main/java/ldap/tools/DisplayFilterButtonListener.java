@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * 
  * Implementation to forward action-events to the matching handler method of the parent.
  */
-class BatchOperationsActionForwardJ implements ActionListener {
+class DisplayFilterButtonListener implements ActionListener {
 
 	final BatchOperations parentObject;
 
@@ -16,13 +16,13 @@ class BatchOperationsActionForwardJ implements ActionListener {
 	 * 
 	 * @param pParentObject	The called/instantiating object.
 	 */
-	BatchOperationsActionForwardJ(final BatchOperations pParentObject) {
+	DisplayFilterButtonListener(final BatchOperations pParentObject) {
 		this.parentObject = pParentObject;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.ldifExportRadioActionPerformed(e);
+		parentObject.displayFilterButtonActionPerformed(e);
 	}
 
 }

@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * 
  * Implementation to forward action-events to the matching handler method of the parent.
  */
-class BatchOperationsActionForwardT implements ActionListener {
+class LdifExportRadioListener implements ActionListener {
 
 	final BatchOperations parentObject;
 
@@ -16,13 +16,13 @@ class BatchOperationsActionForwardT implements ActionListener {
 	 * 
 	 * @param pParentObject	The called/instantiating object.
 	 */
-	BatchOperationsActionForwardT(final BatchOperations pParentObject) {
+	LdifExportRadioListener(final BatchOperations pParentObject) {
 		this.parentObject = pParentObject;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.generatorButtonActionPerformed(e);
+		parentObject.ldifExportRadioActionPerformed(e);
 	}
 
 }

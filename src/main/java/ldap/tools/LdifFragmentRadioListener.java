@@ -4,10 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * 
  * Implementation to forward action-events to the matching handler method of the parent.
  */
-class BatchOperationsActionForwardG implements ActionListener {
+class LdifFragmentRadioListener implements ActionListener {
 
 	final BatchOperations parentObject;
 
@@ -16,13 +15,13 @@ class BatchOperationsActionForwardG implements ActionListener {
 	 * 
 	 * @param pParentObject	The called/instantiating object.
 	 */
-	BatchOperationsActionForwardG(final BatchOperations pParentObject) {
+	LdifFragmentRadioListener(final BatchOperations pParentObject) {
 		this.parentObject = pParentObject;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.checkPasswordsRadioActionPerformed(e);
+		parentObject.ldifFragmentRadioActionPerformed(e);
 	}
 
 }

@@ -4,25 +4,24 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * 
  * Implementation to forward action-events to the matching handler method of the parent.
  */
-class BatchOperationsActionForwardV implements ActionListener {
+class RunButtonListener implements ActionListener {
 
 	final BatchOperations parentObject;
 
 	/**
 	 * Creates the listener.
 	 * 
-	 * @param pParentObject	The called/instantiating object.
+	 * @param pParentObject	The calling/instantiating object.
 	 */
-	BatchOperationsActionForwardV(final BatchOperations pParentObject) {
+	RunButtonListener(final BatchOperations pParentObject) {
 		this.parentObject = pParentObject;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.editFilterButtonActionPerformed(e);
+		BatchOperations.onRunAction(parentObject, e);
 	}
 
 }

@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * 
  * Implementation to forward action-events to the matching handler method of the parent.
  */
-class BatchOperationsActionForwardU implements ActionListener {
+class EditFilterButtonListener implements ActionListener {
 
 	final BatchOperations parentObject;
 
@@ -16,13 +16,13 @@ class BatchOperationsActionForwardU implements ActionListener {
 	 * 
 	 * @param pParentObject	The called/instantiating object.
 	 */
-	BatchOperationsActionForwardU(final BatchOperations pParentObject) {
+	EditFilterButtonListener(final BatchOperations pParentObject) {
 		this.parentObject = pParentObject;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.queryBuilderButtonActionPerformed(e);
+		parentObject.editFilterButtonActionPerformed(e);
 	}
 
 }

@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * 
  * Implementation to forward action-events to the matching handler method of the parent.
  */
-class BatchOperationsActionForwardL implements ActionListener {
+class LdifImportRadioListener implements ActionListener {
 
 	final BatchOperations parentObject;
 
@@ -16,13 +16,13 @@ class BatchOperationsActionForwardL implements ActionListener {
 	 * 
 	 * @param pParentObject	The called/instantiating object.
 	 */
-	BatchOperationsActionForwardL(final BatchOperations pParentObject) {
+	LdifImportRadioListener(final BatchOperations pParentObject) {
 		this.parentObject = pParentObject;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.displayFilterButtonActionPerformed(e);
+		parentObject.ldifImportRadioActionPerformed(e);
 	}
 
 }

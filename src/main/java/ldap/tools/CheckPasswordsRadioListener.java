@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
  * 
  * Implementation to forward action-events to the matching handler method of the parent.
  */
-class BatchOperationsActionForwardW implements ActionListener {
+class CheckPasswordsRadioListener implements ActionListener {
 
 	final BatchOperations parentObject;
 
@@ -16,13 +16,13 @@ class BatchOperationsActionForwardW implements ActionListener {
 	 * 
 	 * @param pParentObject	The called/instantiating object.
 	 */
-	BatchOperationsActionForwardW(final BatchOperations pParentObject) {
+	CheckPasswordsRadioListener(final BatchOperations pParentObject) {
 		this.parentObject = pParentObject;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		parentObject.editBaseButtonActionPerformed(e);
+		parentObject.checkPasswordsRadioActionPerformed(e);
 	}
 
 }

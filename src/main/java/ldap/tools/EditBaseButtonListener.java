@@ -4,24 +4,25 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
+ * 
  * Implementation to forward action-events to the matching handler method of the parent.
  */
-class BatchOperationsActionListener2 implements ActionListener {
+class EditBaseButtonListener implements ActionListener {
 
 	final BatchOperations parentObject;
 
 	/**
 	 * Creates the listener.
 	 * 
-	 * @param pParentObject	The calling/instantiating object.
+	 * @param pParentObject	The called/instantiating object.
 	 */
-	BatchOperationsActionListener2(final BatchOperations pParentObject) {
+	EditBaseButtonListener(final BatchOperations pParentObject) {
 		this.parentObject = pParentObject;
 	}
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		BatchOperations.onRunAction(parentObject, e);
+		parentObject.editBaseButtonActionPerformed(e);
 	}
 
 }
