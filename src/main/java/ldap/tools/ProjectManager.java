@@ -197,7 +197,7 @@ public class ProjectManager extends JFrame {
 		// profile is loaded.
 		useSslCheckBox.setSelected(true);
 		useSslCheckBox.setText("Use SSL/TLS?");
-		useSslCheckBox.addActionListener(new ProjectManagerActionListener1(this));
+		useSslCheckBox.addActionListener(new UseSslListener(this));
 
 		encryptionLabel.setDisplayedMnemonic('E');
 		encryptionLabel.setLabelFor(useSslCheckBox);
@@ -270,7 +270,7 @@ public class ProjectManager extends JFrame {
 
 		testConnectionButton.setMnemonic('T');
 		testConnectionButton.setText("Test connection/authentication");
-		testConnectionButton.addActionListener(new ProjectManagerActionListener2(this));
+		testConnectionButton.addActionListener(new TestConnectionListener(this));
 
 		// The combo box offers every DirectoryType constant in declaration order. loadPreferences
 		// selects by stored index, so reordering or inserting constants changes which type an
@@ -431,15 +431,15 @@ public class ProjectManager extends JFrame {
 
 		loadProfileButton.setMnemonic('L');
 		loadProfileButton.setText("Load profile");
-		loadProfileButton.addActionListener(new ProjectManagerActionListener3(this));
+		loadProfileButton.addActionListener(new LoadProfileListener(this));
 
 		saveProfileButton.setMnemonic('S');
 		saveProfileButton.setText("Save profile");
-		saveProfileButton.addActionListener(new ProjectManagerActionListener4(this));
+		saveProfileButton.addActionListener(new SaveProfileListener(this));
 
 		deleteProfileButton.setMnemonic('D');
 		deleteProfileButton.setText("Delete profile");
-		deleteProfileButton.addActionListener(new ProjectManagerActionListener5(this));
+		deleteProfileButton.addActionListener(new DeleteProfileListener(this));
 
 		GroupLayout profilesPanelLayout = new GroupLayout(profilesPanel);
 		profilesPanel.setLayout(profilesPanelLayout);
@@ -485,7 +485,7 @@ public class ProjectManager extends JFrame {
 		fileMenu.setText("File");
 
 		importMenuItem.setText("Import from Apache Directory Studio");
-		importMenuItem.addActionListener(new ProjectManagerActionListener6(this));
+		importMenuItem.addActionListener(new ImportFromStudioListener(this));
 		fileMenu.add(importMenuItem);
 
 		menuBar.add(fileMenu);

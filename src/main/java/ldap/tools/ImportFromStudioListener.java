@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends the SSL option's action events to the project manager.
+ * Sends the import action's events to the project manager's Studio import.
  */
-class ProjectManagerActionListener1 implements ActionListener {
+class ImportFromStudioListener implements ActionListener {
 
     final ProjectManager pm;
     
-    ProjectManagerActionListener1(ProjectManager pm) {
+    ImportFromStudioListener(ProjectManager pm) {
         this.pm = pm;
     }
     
     @Override
 		public void actionPerformed(ActionEvent evt) {
-			pm.onSslChanged(evt);
+			pm.importFromStudio(evt);
 		}
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends the load action's events to the project manager's profile loading.
+ * Sends the SSL option's action events to the project manager.
  */
-class ProjectManagerActionListener3 implements ActionListener {
+class UseSslListener implements ActionListener {
 
     final ProjectManager pm;
     
-    ProjectManagerActionListener3(ProjectManager pm) {
+    UseSslListener(ProjectManager pm) {
         this.pm = pm;
     }
     
     @Override
 		public void actionPerformed(ActionEvent evt) {
-			pm.loadProfile(evt);
+			pm.onSslChanged(evt);
 		}
 }

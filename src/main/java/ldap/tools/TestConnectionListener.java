@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends the delete action's events to the project manager's profile deletion.
+ * Sends the test button's action events to the project manager's connection test.
  */
-class ProjectManagerActionListener5 implements ActionListener {
+class TestConnectionListener implements ActionListener {
 
     final ProjectManager pm;
     
-    ProjectManagerActionListener5(ProjectManager pm) {
+    TestConnectionListener(ProjectManager pm) {
         this.pm = pm;
     }
     
     @Override
 		public void actionPerformed(ActionEvent evt) {
-			pm.deleteProfile(evt);
+			pm.testConnection(evt);
 		}
 }

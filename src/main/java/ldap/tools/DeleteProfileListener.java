@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends the test button's action events to the project manager's connection test.
+ * Sends the delete action's events to the project manager's profile deletion.
  */
-class ProjectManagerActionListener2 implements ActionListener {
+class DeleteProfileListener implements ActionListener {
 
     final ProjectManager pm;
     
-    ProjectManagerActionListener2(ProjectManager pm) {
+    DeleteProfileListener(ProjectManager pm) {
         this.pm = pm;
     }
     
     @Override
 		public void actionPerformed(ActionEvent evt) {
-			pm.testConnection(evt);
+			pm.deleteProfile(evt);
 		}
 }

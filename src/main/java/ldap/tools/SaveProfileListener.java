@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends the import action's events to the project manager's Studio import.
+ * Sends the save action's events to the project manager's profile saving.
  */
-class ProjectManagerActionListener6 implements ActionListener {
+class SaveProfileListener implements ActionListener {
 
     final ProjectManager pm;
     
-    ProjectManagerActionListener6(ProjectManager pm) {
+    SaveProfileListener(ProjectManager pm) {
         this.pm = pm;
     }
     
     @Override
 		public void actionPerformed(ActionEvent evt) {
-			pm.importFromStudio(evt);
+			pm.saveProfile(evt);
 		}
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends the save action's events to the project manager's profile saving.
+ * Sends the load action's events to the project manager's profile loading.
  */
-class ProjectManagerActionListener4 implements ActionListener {
+class LoadProfileListener implements ActionListener {
 
     final ProjectManager pm;
     
-    ProjectManagerActionListener4(ProjectManager pm) {
+    LoadProfileListener(ProjectManager pm) {
         this.pm = pm;
     }
     
     @Override
 		public void actionPerformed(ActionEvent evt) {
-			pm.saveProfile(evt);
+			pm.loadProfile(evt);
 		}
 }
