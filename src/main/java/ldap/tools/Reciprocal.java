@@ -69,12 +69,12 @@ public class Reciprocal extends JFrame {
         JButton targetSearch = new JButton("Search...");
         JButton swapButton = new JButton("Swap");
         JButton addButton = new JButton("Add");
-        setAttributeBox.addActionListener(new ReciprocalActionListener1(this));
-        targetAttributeBox.addActionListener(new ReciprocalActionListener2(this));
-        addButton.addActionListener(new ReciprocalActionListener3(this));
-        swapButton.addActionListener(new ReciprocalActionListener4(this));
-        objectSearch.addActionListener(new ReciprocalActionListener5(this));
-        targetSearch.addActionListener(new ReciprocalActionListener6(this));
+        setAttributeBox.addActionListener(new ReciprocalSetAttributeListener(this));
+        targetAttributeBox.addActionListener(new ReciprocalTargetAttributeListener(this));
+        addButton.addActionListener(new ReciprocalAddListener(this));
+        swapButton.addActionListener(new ReciprocalSwapListener(this));
+        objectSearch.addActionListener(new ReciprocalSearchObjectListener(this));
+        targetSearch.addActionListener(new ReciprocalSearchTargetListener(this));
 
         JPanel fields = new JPanel(new GridLayout(4, 1));
         fields.add(row("Object DN:", objectField, objectSearch));

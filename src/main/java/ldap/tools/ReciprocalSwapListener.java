@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends action events from the object search button to the reciprocal window's handler.
+ * Sends action events from the swap button to the reciprocal window's swap handler.
  */
-class ReciprocalActionListener5 implements ActionListener {
+class ReciprocalSwapListener implements ActionListener {
 
     final Reciprocal recip;
     
-    ReciprocalActionListener5(Reciprocal reciprocal) {
+    ReciprocalSwapListener(Reciprocal reciprocal) {
         this.recip = reciprocal;
     }
     
     @Override
 		public void actionPerformed(ActionEvent evt) {
-			recip.onSearchObjectClicked(evt);
+			recip.onSwapClicked(evt);
 		}
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends action events from the set-attribute control to the reciprocal window's handler.
+ * Sends action events from the add button to the reciprocal window's add handler.
  */
-class ReciprocalActionListener1 implements ActionListener {
+class ReciprocalAddListener implements ActionListener {
 
     final Reciprocal recip;
     
-    ReciprocalActionListener1(Reciprocal reciprocal) {
+    ReciprocalAddListener(Reciprocal reciprocal) {
         this.recip = reciprocal;
     }
     
     @Override
 		public void actionPerformed(ActionEvent evt) {
-			recip.onSetAttributeChanged(evt);
+			recip.onAddClicked(evt);
 		}
 }

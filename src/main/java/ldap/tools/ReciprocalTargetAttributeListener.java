@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Sends action events from the target-attribute control to the reciprocal window's handler.
  */
-class ReciprocalActionListener2 implements ActionListener {
+class ReciprocalTargetAttributeListener implements ActionListener {
 
     final Reciprocal recip;
     
-    ReciprocalActionListener2(Reciprocal reciprocal) {
+    ReciprocalTargetAttributeListener(Reciprocal reciprocal) {
         this.recip = reciprocal;
     }
     

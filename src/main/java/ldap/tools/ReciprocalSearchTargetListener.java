@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Sends action events from the target search button to the reciprocal window's handler.
  */
-class ReciprocalActionListener6 implements ActionListener {
+class ReciprocalSearchTargetListener implements ActionListener {
 
     final Reciprocal recip;
     
-    ReciprocalActionListener6(Reciprocal reciprocal) {
+    ReciprocalSearchTargetListener(Reciprocal reciprocal) {
         this.recip = reciprocal;
     }
     
