@@ -165,7 +165,7 @@ public class ReciprocalReport extends JFrame {
         // A fixed preferred size keeps the button height stable in the vertical layout group that
         // stretches it.
         searchButton.setPreferredSize(new Dimension(105, 30));
-        searchButton.addActionListener(new ReciprocalReportActionListener1(this));
+        searchButton.addActionListener(new ReciprocalReportSearchListener(this));
 
         logArea.setColumns(20);
         logArea.setRows(5);
@@ -187,7 +187,7 @@ public class ReciprocalReport extends JFrame {
         staticFilter1Field.setText("(objectClass=inetOrgPerson)");
         staticFilter1Field.setComponentPopupMenu(popupMenu);
         appendFiltersCheckBox.setText("Append static filters? (uncheck to edit filter(s) below)");
-        appendFiltersCheckBox.addActionListener(new ReciprocalReportActionListener2(this));
+        appendFiltersCheckBox.addActionListener(new ReciprocalReportAppendFiltersListener(this));
 
         baseDnLabel.setText("Optional base DN:");
         baseDnField.setComponentPopupMenu(popupMenu);
@@ -197,11 +197,11 @@ public class ReciprocalReport extends JFrame {
 
         faultsLabel.setText("Faults:");
         cancelButton.setText("Cancel");
-        cancelButton.addActionListener(new ReciprocalReportActionListener3(this));
+        cancelButton.addActionListener(new ReciprocalReportCancelListener(this));
         generateLdifCheckBox.setText("Generate LDIF fix?");
 
         ignoreDynamicGroupsCheckBox.setText("Ignore dynamicGroup objects?");
-        ignoreDynamicGroupsCheckBox.addActionListener(new ReciprocalReportActionListener4(this));
+        ignoreDynamicGroupsCheckBox.addActionListener(new ReciprocalReportIgnoreDynamicListener(this));
 
         staticFilter2Label.setText("Static filter to append to attributename 2:");
         staticFilter2Field.setText("(objectClass=groupOfNames)");

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends action events from the cancel button to the reciprocal report window's handler.
+ * Sends action events from the search button to the reciprocal report window's handler.
  */
-class ReciprocalReportActionListener3 implements ActionListener {
+class ReciprocalReportSearchListener implements ActionListener {
 
     final ReciprocalReport rr;
     
-    ReciprocalReportActionListener3(ReciprocalReport rr) {
+    ReciprocalReportSearchListener(ReciprocalReport rr) {
         this.rr = rr;
     }
     
     @Override
 		public void actionPerformed(ActionEvent evt) {
-			rr.onCancel(evt);
+			rr.onSearchClicked(evt);
 		}
 }

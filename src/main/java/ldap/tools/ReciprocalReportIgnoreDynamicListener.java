@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Sends action events from the ignore-dynamic toggle to the reciprocal report window's handler.
  */
-class ReciprocalReportActionListener4 implements ActionListener {
+class ReciprocalReportIgnoreDynamicListener implements ActionListener {
 
     final ReciprocalReport rr;
     
-    ReciprocalReportActionListener4(ReciprocalReport rr) {
+    ReciprocalReportIgnoreDynamicListener(ReciprocalReport rr) {
         this.rr = rr;
     }
     

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends action events from the search button to the reciprocal report window's handler.
+ * Sends action events from the cancel button to the reciprocal report window's handler.
  */
-class ReciprocalReportActionListener1 implements ActionListener {
+class ReciprocalReportCancelListener implements ActionListener {
 
     final ReciprocalReport rr;
     
-    ReciprocalReportActionListener1(ReciprocalReport rr) {
+    ReciprocalReportCancelListener(ReciprocalReport rr) {
         this.rr = rr;
     }
     
     @Override
 		public void actionPerformed(ActionEvent evt) {
-			rr.onSearchClicked(evt);
+			rr.onCancel(evt);
 		}
 }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Sends action events from the append-filters toggle to the reciprocal report window's handler.
  */
-class ReciprocalReportActionListener2 implements ActionListener {
+class ReciprocalReportAppendFiltersListener implements ActionListener {
 
     final ReciprocalReport rr;
     
-    ReciprocalReportActionListener2(ReciprocalReport rr) {
+    ReciprocalReportAppendFiltersListener(ReciprocalReport rr) {
         this.rr = rr;
     }
     
