@@ -115,7 +115,7 @@ public class MultiValueFinder extends JFrame {
         searchButton.setMnemonic('P');
         searchButton.setText("Perform search");
         // The listener receives the frame itself and routes clicks to searchAction.
-        searchButton.addActionListener(new FinderActionListenerA(this));
+        searchButton.addActionListener(new MultiValueFinderSearchListener(this));
 
         resultArea.setColumns(20);
         resultArea.setRows(5);
@@ -126,7 +126,7 @@ public class MultiValueFinder extends JFrame {
 
         helpButton.setIcon(IconLoader.getIcon("/fenvivel/images/help_about.png"));
 
-        helpButton.addActionListener(new FinderActionListenerB(this));
+        helpButton.addActionListener(new MultiValueFinderHelpListener(this));
 
         staticFilterField.setComponentPopupMenu(popupMenu);
 

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Routes action events to MultiValueFinder.showHelp.
  */
-class FinderActionListenerB implements ActionListener {
+class MultiValueFinderHelpListener implements ActionListener {
 
     final MultiValueFinder finder;
 
-    FinderActionListenerB(MultiValueFinder finder) {
+    MultiValueFinderHelpListener(MultiValueFinder finder) {
         this.finder = finder;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Routes action events to MultiValueFinder.searchAction.
  */
-class FinderActionListenerA implements ActionListener {
+class MultiValueFinderSearchListener implements ActionListener {
 
     final MultiValueFinder finder;
 
-    FinderActionListenerA(MultiValueFinder finder) {
+    MultiValueFinderSearchListener(MultiValueFinder finder) {
         this.finder = finder;
     }
 
