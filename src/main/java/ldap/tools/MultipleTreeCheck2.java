@@ -112,7 +112,7 @@ public class MultipleTreeCheck2 extends JFrame {
         tryButton.setMnemonic('T');
         tryButton.setText("Try to logon to the following LDAP servers");
 
-        tryButton.addActionListener(new TreeCheckActionListenerA(this));
+        tryButton.addActionListener(new TryLogonListener(this));
 
         passwordField.setText("anyuser");
         passwordField.setComponentPopupMenu(popupMenu);
@@ -135,12 +135,12 @@ public class MultipleTreeCheck2 extends JFrame {
         addServerButton.setIcon(IconLoader.getIcon("/fenvivel/images/list_add.png"));
         addServerButton.setText("Add server");
 
-        addServerButton.addActionListener(new TreeCheckActionListenerB(this));
+        addServerButton.addActionListener(new AddServerListener(this));
 
         removeServerButton.setIcon(IconLoader.getIcon("/fenvivel/images/list_remove.png"));
         removeServerButton.setText("Remove server");
 
-        removeServerButton.addActionListener(new TreeCheckActionListenerC(this));
+        removeServerButton.addActionListener(new RemoveServerListener(this));
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes action events to MultipleTreeCheck2.removeServer.
+ * Routes action events to MultipleTreeCheck2.tryLogon.
  */
-class TreeCheckActionListenerC implements ActionListener {
+class TryLogonListener implements ActionListener {
 
     final MultipleTreeCheck2 window;
 
-    TreeCheckActionListenerC(MultipleTreeCheck2 window) {
+    TryLogonListener(MultipleTreeCheck2 window) {
         this.window = window;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        window.removeServer(e);
+        window.tryLogon(e);
     }
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes action events to MultipleTreeCheck2.importCsv.
+ * Routes action events to MultipleTreeCheck2.removeServer.
  */
-class TreeCheckActionListenerB implements ActionListener {
+class RemoveServerListener implements ActionListener {
 
     final MultipleTreeCheck2 window;
 
-    TreeCheckActionListenerB(MultipleTreeCheck2 window) {
+    RemoveServerListener(MultipleTreeCheck2 window) {
         this.window = window;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        window.addServer(e);
+        window.removeServer(e);
     }
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes action events to MultipleTreeCheck2.performCheck.
+ * Routes action events to MultipleTreeCheck2.addServer.
  */
-class TreeCheckActionListenerA implements ActionListener {
+class AddServerListener implements ActionListener {
 
     final MultipleTreeCheck2 window;
 
-    TreeCheckActionListenerA(MultipleTreeCheck2 window) {
+    AddServerListener(MultipleTreeCheck2 window) {
         this.window = window;
     }
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        window.tryLogon(e);
+        window.addServer(e);
     }
 }
