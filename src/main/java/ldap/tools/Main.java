@@ -345,7 +345,7 @@ public class Main extends JFrame {
     private void initComponents() {
         entryList.setName("listHittadeObjekt");
         entryList.addListSelectionListener(new MainSelectionRelay(this));
-        entryList.addMouseListener(new MainMouseListener2(this));
+        entryList.addMouseListener(new EntryListPopupListener(this));
         entryList.addKeyListener(new MainKeyRelay(this));
         filterBox.setEditable(true);
         filterBox.setSelectedItem("(objectClass=*)");
@@ -353,7 +353,7 @@ public class Main extends JFrame {
         scopeBox.setSelectedIndex(2);
         outputArea.setEditable(false);
         logArea.setEditable(false);
-        operationTable.addMouseListener(new MainMouseListener(this));
+        operationTable.addMouseListener(new OperationTableMouseListener(this));
         operationListModel.addListDataListener(new ListModelChangeListener(this));
         profileBox.setModel(ProfileManager.listProfileNames());
 

@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 /**
  * MouseListener for JTable in main window
  */
-class MainMouseListener extends MouseAdapter {
+class OperationTableMouseListener extends MouseAdapter {
   final Main main;
 
-    MainMouseListener(Main main) {
+    OperationTableMouseListener(Main main) {
      super();
      this.main = main;
     }
@@ -29,5 +29,5 @@ class MainMouseListener extends MouseAdapter {
     public void mouseReleased(MouseEvent evt) {
       main.operationTableMouseReleased(evt);
     }
-} // end packaged class MainMouseListener
-// end file MainMouseListener.java
+} // end packaged class OperationTableMouseListener
+// end file OperationTableMouseListener.java

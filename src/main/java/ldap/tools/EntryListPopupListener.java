@@ -3,11 +3,11 @@ package ldap.tools;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
-class MainMouseListener2 implements MouseListener {
+class EntryListPopupListener implements MouseListener {
 
     final Main main;
 
-    MainMouseListener2(Main main) {
+    EntryListPopupListener(Main main) {
         this.main = main;
     }
 
