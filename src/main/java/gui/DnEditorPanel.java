@@ -62,13 +62,13 @@ public class DnEditorPanel extends JPanel {
         browseButton.setMnemonic('B');
         browseButton.setText("Browse");
         browseButton.setToolTipText("Browse LDAP directory");
-        browseButton.addActionListener(new BrowseListener2(this));
+        browseButton.addActionListener(new DnEditorBrowseListener(this));
         searchButton.setIcon(IconLoader.getIcon("/fenvivel/images/viewmag.png"));
         // Uses the same mnemonic 'B' as the Browse button.
         searchButton.setMnemonic('B');
         searchButton.setText("Search");
         searchButton.setToolTipText("Search LDAP directory");
-        searchButton.addActionListener(new SearchListener2(this));
+        searchButton.addActionListener(new DnEditorSearchListener(this));
         editButton.setIcon(IconLoader.getIcon("/gui/icons/edit.png"));
         editButton.setToolTipText("Edit in text editor");
         editButton.addActionListener(new EditListener(this));
@@ -181,7 +181,7 @@ public class DnEditorPanel extends JPanel {
 
     // Lets the browse listener reach the private browse handler.
     static void doBrowse(DnEditorPanel panel, ActionEvent evt) {
-        // Static bridge so BrowseListener2 can reach the private browse method.
+        // Static bridge so DnEditorBrowseListener can reach the private browse method.
         panel.browse(evt);
     }
 }

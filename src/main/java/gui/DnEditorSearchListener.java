@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards Search button clicks to the panel's package-private search method.
  */
-class SearchListener2 implements ActionListener {
+class DnEditorSearchListener implements ActionListener {
 
     final DnEditorPanel panel;
     
-    SearchListener2(DnEditorPanel panel) {
+    DnEditorSearchListener(DnEditorPanel panel) {
         this.panel = panel;
     }
 

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards Browse button clicks to the panel through DnEditorPanel.doBrowse.
  */
-class BrowseListener2 implements ActionListener {
+class DnEditorBrowseListener implements ActionListener {
 
     final DnEditorPanel panel;
     
-    BrowseListener2(DnEditorPanel panel) {
+    DnEditorBrowseListener(DnEditorPanel panel) {
         this.panel = panel;
     }
 
