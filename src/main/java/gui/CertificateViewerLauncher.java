@@ -10,7 +10,7 @@ class CertificateViewerLauncher implements Runnable {
     @Override
     public void run() {
         TrustedCertificateViewer viewer = new TrustedCertificateViewer(new JFrame(), true);
-        viewer.addWindowListener(new ExitOnCloseListener2(this));
+        viewer.addWindowListener(new CertificateViewerExitListener(this));
         viewer.setVisible(true);
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.WindowEvent;
 /**
  * Exits the whole JVM with status 0 when the window is closing.
  */
-class ExitOnCloseListener2 extends WindowAdapter {
+class CertificateViewerExitListener extends WindowAdapter {
     final CertificateViewerLauncher launcher;
 
-    ExitOnCloseListener2(CertificateViewerLauncher launcher) {
+    CertificateViewerExitListener(CertificateViewerLauncher launcher) {
         this.launcher = launcher;
     }
 
