@@ -253,7 +253,7 @@ public class CompareCsvJob extends BaseJob {
 				}
 
 			if(button != null) // Enable button if one is provided
-				SwingUtilities.invokeLater(new EnableButtonTask2(this));
+				SwingUtilities.invokeLater(new CompareCsvEnableButtonTask(this));
 
 		
 		return new JobResult(this.getClass().getName(), this.getCount());

@@ -3,10 +3,10 @@ package ldaputil.jobs;
 /**
  * Re-enables the job's button; posted to the Swing event thread by CompareCsvJob.
  */
-class EnableButtonTask2 implements Runnable {
+class CompareCsvEnableButtonTask implements Runnable {
 	final CompareCsvJob job;
 	
-	EnableButtonTask2(CompareCsvJob job) {
+	CompareCsvEnableButtonTask(CompareCsvJob job) {
 		this.job = job;
 	}
 	
