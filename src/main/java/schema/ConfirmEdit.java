@@ -3,7 +3,6 @@ package schema;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
-import java.util.LinkedList;
 
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
@@ -94,7 +93,7 @@ public class ConfirmEdit extends JDialog {
         String newDef = "( cdsadaccountdisable-oid NAME 'cdsADAccountDisable' DESC '' SYNTAX 1.3.6.1.4.1.1466.115.121.1.7 SINGLE-VALUE USAGE userApplications )";
 
         // The differ's result is cast to a list of DiffSegment and printed segment by segment.
-        for (DiffSegment segment : (LinkedList<DiffSegment>) new TextDiffer().diff(oldDef, newDef)) {
+        for (DiffSegment segment : new TextDiffer().diff(oldDef, newDef)) {
             System.out.println(segment);
         }
 

@@ -416,7 +416,7 @@ public class CopySchemaPanel extends JPanel {
         assert list != null;
         assert to != null;
 
-        SchemaElementType mode = (SchemaElementType) this.modeModel.getSelectedItem();
+        SchemaElementType mode = this.modeModel.getSelectedItem();
 
         //Generating selected elements list
         List selected = list.getSelectedValuesList();

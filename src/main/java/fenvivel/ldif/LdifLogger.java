@@ -229,7 +229,7 @@ public class LdifLogger extends SwingWorker{
       Field field = response.getClass().getSuperclass().getSuperclass()
               .getSuperclass().getDeclaredField("message");
       field.setAccessible(true);
-      Object rawMessageObject = (Object) field.get(response);
+      Object rawMessageObject = field.get(response);
       RfcLDAPMessage rfcMessage = (RfcLDAPMessage) rawMessageObject;
       LburpOperationResponse2 response2 = new LburpOperationResponse2(rfcMessage);
       

@@ -271,7 +271,7 @@ public class MultiValueFinder extends JFrame {
         // The array is sized to the list, so toArray fills and returns this same array in input
         // order.
         attributeNames = new String[attributeList.size()];
-        attributeNames = (String[]) attributeList.toArray(attributeNames);
+        attributeNames = attributeList.toArray(attributeNames);
         // If no line was valid, filterList is empty and the AND has no components. An empty AND is
         // an absolute-true filter that does not restrict the search.
         Filter finalFilter = Filter.createANDFilter(filterList);

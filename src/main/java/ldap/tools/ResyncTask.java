@@ -252,7 +252,7 @@ class ResyncTask extends SwingWorker {
                             // No modify is sent when no value matched.
                             if (modList.size() > 0) {
                                 LDAPModification[] mods = new LDAPModification[modList.size()];
-                                mods = (LDAPModification[])modList.toArray(mods);
+                                mods = modList.toArray(mods);
                                 ResyncWindow.log.debug("Sending modify on object: {}.", entry.getDN());
                                 connection.modify(entry.getDN(), mods);
                             }
