@@ -176,7 +176,7 @@ public class ConfigViewerFrame extends JFrame {
         // Also called when a selection is cleared; getSelectedValue is then null and nothing is
         // shown.
         final AssignmentModel model =
-                (AssignmentModel) this.entryList.getSelectedValue();
+                this.entryList.getSelectedValue();
         if (model == null) {
             return;
         }

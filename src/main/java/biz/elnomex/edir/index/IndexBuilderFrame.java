@@ -83,7 +83,7 @@ public class IndexBuilderFrame extends JFrame {
         if (selectedAttributes.size() == 1) {
             // exactly one attribute selected.
         }
-        String attrName = (String) selectedAttributes.get(0);
+        String attrName = selectedAttributes.get(0);
         // Only the first (and only) attribute's syntax decides which rules are offered.
         String syntaxOid = SchemaHelper.findAttribute(attrName).getSyntaxName();
         log.debug("Attribute name: {}, syntaxOID is: {}.", attrName, syntaxOid);
@@ -126,7 +126,7 @@ public class IndexBuilderFrame extends JFrame {
         }
         // Selected names are mapped to their NDS names and joined with '$' in list order, e.g. cn
         // and sn give "CN$Surname", so moving an attribute changes which existing indexes match.
-        String attrNDSName = String.join("$", (List<String>) Collections.list(selectedAttributes.elements()).stream().map((t) -> SchemaHelper.getNdsAttributeName(t, schema.getSchema())).collect(Collectors.toList()));
+        String attrNDSName = String.join("$", Collections.list(selectedAttributes.elements()).stream().map((t) -> SchemaHelper.getNdsAttributeName(t, schema.getSchema())).collect(Collectors.toList()));
 
         final Set matchingIndexes = indexesFor(attrNDSName);
         IndexTableModel tModel = new IndexTableModel();
@@ -150,7 +150,7 @@ public class IndexBuilderFrame extends JFrame {
         // No name is suggested until both an attribute and a rule are chosen.
         if (selectedAttributes.size() > 0 && indexTypeList.getSelectedIndex() != -1) {
             Enumeration e = selectedAttributes.elements();
-            IndexMatchType t = (IndexMatchType) indexTypeList.getModel().getElementAt(indexTypeList.getSelectedIndex());
+            IndexMatchType t = indexTypeList.getModel().getElementAt(indexTypeList.getSelectedIndex());
             String typeString = "";
             switch (t) {
                 case PRESENCE:
@@ -210,11 +210,11 @@ public class IndexBuilderFrame extends JFrame {
         }
         // Must be built the same way as in refreshExistingTable, or isIndexNew compares against
         // the wrong key.
-        final String attrNDSName = String.join("$", (List<String>) Collections.list(selectedAttributes.elements()).stream().map((t) -> SchemaHelper.getNdsAttributeName(t, schema.getSchema())).collect(Collectors.toList()));
+        final String attrNDSName = String.join("$", Collections.list(selectedAttributes.elements()).stream().map((t) -> SchemaHelper.getNdsAttributeName(t, schema.getSchema())).collect(Collectors.toList()));
         log.info("attrNDSName: {}.", attrNDSName);
 
         boolean addIndex = false;
-        IndexMatchType type = (IndexMatchType) indexTypeList.getModel().getElementAt(indexTypeList.getSelectedIndex());
+        IndexMatchType type = indexTypeList.getModel().getElementAt(indexTypeList.getSelectedIndex());
         String indexName = indexNameField.getText();
         // Relies on existingIndexes having been loaded by an earlier refresh; both this and
         // indexesFor iterate it directly.
@@ -352,8 +352,8 @@ public class IndexBuilderFrame extends JFrame {
 
     // swaps attribute ind1 with ind2 in the selected list.
     private void swapAttributes(int ind1, int ind2) {
-        String temp1 = (String) selectedAttributes.elementAt(ind1);
-        String temp2 = (String) selectedAttributes.elementAt(ind2);
+        String temp1 = selectedAttributes.elementAt(ind1);
+        String temp2 = selectedAttributes.elementAt(ind2);
         selectedAttributes.set(ind1, temp2);
         selectedAttributes.set(ind2, temp1);
     }
