@@ -2435,7 +2435,7 @@ public abstract class DxDOMUtil
 			try {
 				// Seconds are turned into the milliseconds that Date expects. Text that is not a
 				// number is swallowed and gives null.
-				long longtime = (long)Long.parseLong(timestamp) * 1000;
+				long longtime = Long.parseLong(timestamp) * 1000;
 				rtn = new Date(longtime);
 			} catch (NumberFormatException e) {
 			}

@@ -144,7 +144,7 @@ public class GCVRef extends GCValue
     Document document = parent.getOwnerDocument ();
 
     Element definition =
-      (Element) document.createElementNS (null, "gcv-ref");
+      document.createElementNS (null, "gcv-ref");
 
     parent.appendChild (definition);
 

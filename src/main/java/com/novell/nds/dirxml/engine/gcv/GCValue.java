@@ -130,7 +130,7 @@ public abstract class GCValue implements ConfigElement {
             // descendants, not just direct children.
             final Element descriptionElem = (Element) definitionElement.getElementsByTagNameNS(null, "description").item(0);
             if (descriptionElem != null) {
-                gcValue.setDescription(XPathUtil.getNodeValue((Element) descriptionElem));
+                gcValue.setDescription(XPathUtil.getNodeValue(descriptionElem));
                 dnRef = descriptionElem.getAttributeNS(null, "description-ref");
                 if (dnRef.length() > 0) {
                     gcValue.setDescriptionRef(dnRef);

@@ -251,7 +251,7 @@ public class ShimParams extends GCDefinitions
 			Node errorXML )
 		{
 			// Error code 51 carries the unresolved reference name as its only message argument.
-			super( 51, (Object[])new Object[]{refName}, errorXML );
+			super( 51, new Object[]{refName}, errorXML );
 		}
 	}
 

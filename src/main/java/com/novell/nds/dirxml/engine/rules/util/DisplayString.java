@@ -370,7 +370,7 @@ public class DisplayString
 					
 					// The component's tokens are shown, or an empty quoted pair when there are
 					// none.
-					String tokenString = getTokensString((Element)subNode);
+					String tokenString = getTokensString(subNode);
 					if (tokenString.length() != 0)
 					{
 						buf.append(tokenString);
