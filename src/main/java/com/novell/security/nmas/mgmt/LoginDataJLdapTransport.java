@@ -55,8 +55,8 @@ public final class LoginDataJLdapTransport implements LoginDataTransport
 			// The second length argument is the byte count of requiredMethods, four bytes per int.
 			// For example, 3 methods gives 12.
 			Jldap_PutLoginConfigRequest r = new Jldap_PutLoginConfigRequest(dn, sequenceName, (requiredMethods.length * 4), requiredMethods, optionalMethod, data.length, data);
-			LDAPExtendedResponse e = (LDAPExtendedResponse) ldapConn.extendedOperation(r);
-			String respOID = (String) e.getID();
+			LDAPExtendedResponse e = ldapConn.extendedOperation(r);
+			String respOID = e.getID();
 			// Only a response with this OID is decoded. Any other OID returns without an error, so
 			// the caller is never told.
 			if (respOID.equals("2.16.840.1.113719.1.39.42.100.2")) {
@@ -124,8 +124,8 @@ public final class LoginDataJLdapTransport implements LoginDataTransport
 
 		try {
 			Jldap_GetLoginConfigRequest r = new Jldap_GetLoginConfigRequest(dn, sequenceName, (requiredMethods.length * 4), requiredMethods, optionalMethod);
-			LDAPExtendedResponse e = (LDAPExtendedResponse) ldapConn.extendedOperation(r);
-			String respOID = (String) e.getID();
+			LDAPExtendedResponse e = ldapConn.extendedOperation(r);
+			String respOID = e.getID();
 			if (respOID.equals("2.16.840.1.113719.1.39.42.100.4")) {
 				byte[] temp = e.getValue();
 				if(temp == null) {
@@ -194,8 +194,8 @@ public final class LoginDataJLdapTransport implements LoginDataTransport
 		try {
 			// The response handling here follows putLoginConfig, with its own response OID.
 			Jldap_DeleteLoginConfigRequest r = new Jldap_DeleteLoginConfigRequest(dn, sequenceName, (requiredMethods.length * 4), requiredMethods, optionalMethod);
-			LDAPExtendedResponse e = (LDAPExtendedResponse) ldapConn.extendedOperation(r);
-			String respOID = (String) e.getID();
+			LDAPExtendedResponse e = ldapConn.extendedOperation(r);
+			String respOID = e.getID();
 			if (respOID.equals("2.16.840.1.113719.1.39.42.100.6")) {
 				byte[] temp = e.getValue();
 				if(temp == null) {
@@ -256,8 +256,8 @@ public final class LoginDataJLdapTransport implements LoginDataTransport
 			// Sends data.length as the secret's length. A null data throws NullPointerException
 			// before any request is sent.
 			Jldap_PutLoginSecretRequest r = new Jldap_PutLoginSecretRequest(dn, sequenceName, (requiredMethods.length * 4), requiredMethods, optionalMethod, data.length, data);
-			LDAPExtendedResponse e = (LDAPExtendedResponse) ldapConn.extendedOperation(r);
-			String respOID = (String) e.getID();
+			LDAPExtendedResponse e = ldapConn.extendedOperation(r);
+			String respOID = e.getID();
 			if (respOID.equals("2.16.840.1.113719.1.39.42.100.8")) {
 				byte[] temp = e.getValue();
 				if(temp == null) {
@@ -317,8 +317,8 @@ public final class LoginDataJLdapTransport implements LoginDataTransport
 			// As in the other operations, a null requiredMethods throws NullPointerException
 			// before the request is built.
 			Jldap_DeleteLoginSecretRequest r = new Jldap_DeleteLoginSecretRequest(dn, sequenceName, (requiredMethods.length * 4), requiredMethods, optionalMethod);
-			LDAPExtendedResponse e = (LDAPExtendedResponse) ldapConn.extendedOperation(r);
-			String respOID = (String) e.getID();
+			LDAPExtendedResponse e = ldapConn.extendedOperation(r);
+			String respOID = e.getID();
 			if (respOID.equals("2.16.840.1.113719.1.39.42.100.10")) {
 				byte[] temp = e.getValue();
 				if(temp == null) {

@@ -60,7 +60,7 @@ public final class PwdJLdapTransport implements PwdTransport {
         try {
             Jldap_SetPwdRequest extOperation = new Jldap_SetPwdRequest(
                     loginMethodId, loginConfig, pwdValue);
-            LDAPExtendedResponse extData = (LDAPExtendedResponse) ldapConn
+            LDAPExtendedResponse extData = ldapConn
                     .extendedOperation(extOperation);
             // Only a response with this OID is decoded. A response with any other OID is not
             // examined, and the call returns normally.
@@ -130,7 +130,7 @@ public final class PwdJLdapTransport implements PwdTransport {
         try {
             Jldap_GetPwdRequest extOperation = new Jldap_GetPwdRequest(
                     loginMethodId, loginConfig);
-            LDAPExtendedResponse extData = (LDAPExtendedResponse) ldapConn
+            LDAPExtendedResponse extData = ldapConn
                     .extendedOperation(extOperation);
             // As in setPwd, a response with another OID is not decoded, and null is returned
             // without an error.
@@ -205,7 +205,7 @@ public final class PwdJLdapTransport implements PwdTransport {
         try {
             Jldap_DeletePwdRequest extOperation = new Jldap_DeletePwdRequest(
                     loginMethodID, loginConfig);
-            LDAPExtendedResponse extData = (LDAPExtendedResponse) ldapConn
+            LDAPExtendedResponse extData = ldapConn
                     .extendedOperation(extOperation);
             // Each operation expects its own response OID; the pattern is the same as in setPwd.
             if (extData.getID().equals(
@@ -269,7 +269,7 @@ public final class PwdJLdapTransport implements PwdTransport {
         try {
             Jldap_ChangePwdRequest extOperation = new Jldap_ChangePwdRequest(
                     loginMethodID, loginConfig, oldPwdValue, newPwdValue);
-            LDAPExtendedResponse extData = (LDAPExtendedResponse) ldapConn
+            LDAPExtendedResponse extData = ldapConn
                     .extendedOperation(extOperation);
             // The request carries both the old and the new value. The server decides whether the
             // old one matches and reports a mismatch through the result code at element 1.
@@ -340,7 +340,7 @@ public final class PwdJLdapTransport implements PwdTransport {
         try {
             Jldap_PwdPolicyCheckRequest extOperation = new Jldap_PwdPolicyCheckRequest(
                     loginMethodID, loginConfig, pwdString);
-            LDAPExtendedResponse extData = (LDAPExtendedResponse) ldapConn
+            LDAPExtendedResponse extData = ldapConn
                     .extendedOperation(extOperation);
             if (extData.getID().equals(
                     "2.16.840.1.113719.1.39.42.100.18")) {
@@ -408,7 +408,7 @@ public final class PwdJLdapTransport implements PwdTransport {
         try {
             Jldap_GetPwdStatusRequest extOperation = new Jldap_GetPwdStatusRequest(
                     loginMethodID, loginConfig);
-            LDAPExtendedResponse extData = (LDAPExtendedResponse) ldapConn
+            LDAPExtendedResponse extData = ldapConn
                     .extendedOperation(extOperation);
             // Here an unexpected OID is an error, not a silent return as in the other methods.
             if (extData.getID().equals(
@@ -492,7 +492,7 @@ public final class PwdJLdapTransport implements PwdTransport {
         try {
             Jldap_GetPwdPolicyInfoRequest extOperation = new Jldap_GetPwdPolicyInfoRequest(
                     loginMethodID, loginConfig);
-            LDAPExtendedResponse extData = (LDAPExtendedResponse) ldapConn
+            LDAPExtendedResponse extData = ldapConn
                     .extendedOperation(extOperation);
             if (extData.getID().equals(
                     "2.16.840.1.113719.1.39.42.100.20")) {
@@ -561,7 +561,7 @@ public final class PwdJLdapTransport implements PwdTransport {
             // response is recognised by type instead of by OID.
             LDAPDnsToX500DNRequest extOperation = new LDAPDnsToX500DNRequest(
                     dotName);
-            LDAPExtendedResponse extData = (LDAPExtendedResponse) ldapConn
+            LDAPExtendedResponse extData = ldapConn
                     .extendedOperation(extOperation);
             // Both conditions are needed: the result code must be SUCCESS and the response object
             // must be the typed response class that carries the converted name.
