@@ -266,7 +266,7 @@ public final class LdapUtil {
         if (constraints == null) {
             constraints = connection.getSearchConstraints();
         }
-        return connection.search(base, scope, filter, attributes, typesOnly, (LDAPSearchQueue) null, constraints);
+        return connection.search(base, scope, filter, attributes, typesOnly, null, constraints);
     }
 
     public static LDAPSearchQueue searchQueue(LDAPConnection connection, String base, int scope, String filter, String[] attributes,

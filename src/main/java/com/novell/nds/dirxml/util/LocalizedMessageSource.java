@@ -27,7 +27,7 @@ public class LocalizedMessageSource implements MessageSource {
     public LocalizedMessageSource(String resourceBundleName)
         throws MissingResourceException
         {
-            this (resourceBundleName, (LocalizedMessageSource)null, (Locale)null);
+            this (resourceBundleName, null, null);
         }
 
     /**
@@ -41,7 +41,7 @@ public class LocalizedMessageSource implements MessageSource {
     public LocalizedMessageSource(String resourceBundleName, Locale locale)
         throws MissingResourceException
         {
-            this (resourceBundleName, (LocalizedMessageSource)null, locale);
+            this (resourceBundleName, null, locale);
         }
 
     /**
@@ -56,7 +56,7 @@ public class LocalizedMessageSource implements MessageSource {
     public LocalizedMessageSource(String resourceBundleName, LocalizedMessageSource parent)
         throws MissingResourceException
         {
-            this (resourceBundleName, parent, (Locale)null);
+            this (resourceBundleName, parent, null);
         }
 
     /**

@@ -572,7 +572,7 @@ public final class PwdJLdapTransport implements PwdTransport {
             // Thrown on purpose so that the catch below wraps it. The server result code then
             // appears only in the message text, and the error code is -1681.
             throw new LDAPException(extData.getErrorMessage(),
-                    extData.getResultCode(), (String) null);
+                    extData.getResultCode(), null);
         } catch (LDAPException e) {
             throw new NMASPwdException(e.toString(),
                     -1681);
