@@ -157,9 +157,7 @@ public class LogicGroupPanel extends JPanel {
     public Filter buildFilter() {
         collectFilters();
 
-        Filter filter = FilterFactory.createCompositeFilter(filters, (LogicalOperator) operatorBox.getItemAt(operatorBox.getSelectedIndex()));
-
-        return filter;
+        return FilterFactory.createCompositeFilter(filters, (LogicalOperator) operatorBox.getItemAt(operatorBox.getSelectedIndex()));
     }
 
     // Variables declaration - do not modify//GEN-BEGIN:variables

@@ -172,8 +172,7 @@ public class XmlWriter implements Callable {
             throw new IllegalArgumentException("expression must not be null or empty");
         }
         try {
-            XPathExpression xpe = xPath.compile(expression);
-            return xpe;
+            return xPath.compile(expression);
         } catch (XPathExpressionException ex) {
             logger.error("Exception occured:", ex);
             return null;

@@ -51,8 +51,7 @@ public enum NetworkAddressType {
      * Returns null for a number that no constant uses.
      */
     public static NetworkAddressType fromTypeNumber(int pTypeNumber) {
-        NetworkAddressType match = (NetworkAddressType) BY_NUMBER.get(pTypeNumber);
-        return match;
+        return (NetworkAddressType) BY_NUMBER.get(pTypeNumber);
     }
 
     static {

@@ -708,16 +708,14 @@ public class ResyncWindow extends JFrame {
          String[] attributes = ArrayUtils.addAll(associationAttributes, extra);
          // Only add structuralObjectClass if requested
          if(includeStructural) {
-            attributes = ArrayUtils.addAll(attributes, structuralClassAttribute);
-            return attributes;
+            return ArrayUtils.addAll(attributes, structuralClassAttribute);
          } else {
             return attributes;
          }
       } else {
          // Only add structuralObjectClass if requested
          if(includeStructural) {
-            final String[] attributes = ArrayUtils.addAll(associationAttributes, structuralClassAttribute);
-            return attributes;
+            return ArrayUtils.addAll(associationAttributes, structuralClassAttribute);
          } else {
             return associationAttributes;
          }

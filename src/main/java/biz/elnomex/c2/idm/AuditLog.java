@@ -468,8 +468,7 @@ public class AuditLog extends javax.swing.JFrame {
 
         final LDAPSearchResult result = (LDAPSearchResult) msg;
         final LDAPEntry entry = result.getEntry();
-        final LDAPAttribute attr = entry.getAttribute(name);
-        return attr;
+        return entry.getAttribute(name);
     }
 
     /**

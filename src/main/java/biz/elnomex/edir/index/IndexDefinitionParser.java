@@ -69,9 +69,7 @@ public class IndexDefinitionParser {
         IndexType type = IndexType.fromCode(indexTypeCode);
         IndexValueState valueState = IndexValueState.fromCode(indexValueStateCode);
 
-        IndexInfo idx = new IndexInfo(indexId, indexDescription, state, matchType, type, valueState, attributesBeingIndexed, indexDefinitionValue);
-
-        return idx;
+        return new IndexInfo(indexId, indexDescription, state, matchType, type, valueState, attributesBeingIndexed, indexDefinitionValue);
     }
 
     /**
