@@ -1407,9 +1407,7 @@ public abstract class DxDOMUtil
 
 		// item(0) is null on an empty list, both for DOM lists and for ArrayListNodeList, which
 		// gives the documented null result.
-		Element e = (Element)nl.item(0);
-
-		return e;
+		return (Element)nl.item(0);
 	}
 
 	/**
@@ -1431,9 +1429,7 @@ public abstract class DxDOMUtil
 		org.w3c.dom.NodeList nl = getElementsByTagNameEx(parent, qName);
 
 		// An empty list yields null here rather than an exception.
-		ElementImpl e = (ElementImpl)nl.item(0);
-
-		return e;
+		return (ElementImpl)nl.item(0);
 	}
 
 	/**

@@ -101,8 +101,7 @@ public class FileSource {
             throw new FileNotFoundException(filename);
         }
         file = file.getAbsoluteFile();
-        String path = file.getPath();
-        return path;
+        return file.getPath();
     }
 
     private InputStream queryFile(String filename, String[] baseURI)
