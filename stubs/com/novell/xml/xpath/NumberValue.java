@@ -35,7 +35,6 @@ public final class NumberValue {
 		if (d == 0) {
 			return "0";
 		}
-		String s = new BigDecimal(Double.toString(d)).stripTrailingZeros().toPlainString();
-		return s;
+		return new BigDecimal(Double.toString(d)).stripTrailingZeros().toPlainString();
 	}
 }
