@@ -12,12 +12,12 @@ import org.w3c.dom.NodeList;
  */
 public class GCBooleanValue extends GCValue {
 	GCBooleanValue(String iD) throws GCVArgumentException {
-        super(iD, 1);
+        super(iD, TYPE_BOOLEAN);
 		m_value = false;
 	}
 
 	GCBooleanValue(String iD, Element p_ref) throws GCVException {
-		super(iD, 1);
+		super(iD, TYPE_BOOLEAN);
 		Element en;
 		// Only the first "value" child is read; if there is none, the value stays false.
 		NodeList nl = p_ref.getElementsByTagNameNS(null, "value");

@@ -9,14 +9,14 @@ import org.w3c.dom.NodeList;
 
 public class GCDNValue extends GCValue {
 	GCDNValue(String iD) throws GCVArgumentException {
-        super(iD, 4);
+        super(iD, TYPE_DN);
 		m_dnType = DN_TYPE_SLASH;
 		m_delims = null;
         m_dnSpace = DN_SPACE_UNSPECIFIED;
 	}
 
 	GCDNValue(String iD, Element p_ref) throws GCVException {
-		super(iD, 4);
+		super(iD, TYPE_DN);
 		Element en;
 		int index;
 

@@ -24,7 +24,7 @@ public class GCDnRefValue extends GCValue
 	{
 		// Type code 12 is the DN_REF_VALUE entry in ALLOWED_DEF_TYPES, which GCDefinitions does
 		// not allow.
-		super(valueName, 12);
+		super(valueName, TYPE_DN_REF);
 		
 		this.attrName = null;
 		this.auxClassName = null;
@@ -45,7 +45,7 @@ public class GCDnRefValue extends GCValue
 	GCDnRefValue(String valueName, Element definition) 
 		throws GCVException
 	{
-		super(valueName, 12);
+		super(valueName, TYPE_DN_REF);
 		
 		// Empty attributes are treated as absent and leave the fields null. A missing attr-name is
 		// not rejected here but later, when writing XML.

@@ -379,7 +379,7 @@ public class GCEnumValue extends GCValue
 		throws GCVArgumentException
 	{
 		// Type code 5 is ENUM_VALUE. The value starts as "" until the first choice is added.
-		super(valueName, 5);
+		super(valueName, TYPE_ENUM);
 	}
 	
 	/**
@@ -394,7 +394,7 @@ public class GCEnumValue extends GCValue
 	GCEnumValue(String valueName, Element definition)
 		throws GCVException
 	{
-		super(valueName, 5);
+		super(valueName, TYPE_ENUM);
 		
 		// Matches enum-choice elements at any depth under the definition, in document order, which
 		// gives the choice order.

@@ -22,7 +22,7 @@ public class GCIntegerValue extends GCValue
      */
     GCIntegerValue(String name) throws GCVArgumentException
     {
-        super(name, 2);
+        super(name, TYPE_INTEGER);
         value = 0;
     }
     
@@ -35,7 +35,7 @@ public class GCIntegerValue extends GCValue
      */
     GCIntegerValue(String name, Element definition) throws GCVException
     {
-        super(name, 2);
+        super(name, TYPE_INTEGER);
 
         String strRLo = definition.getAttributeNS(null, "range-lo");
         if (strRLo.length() > 0)

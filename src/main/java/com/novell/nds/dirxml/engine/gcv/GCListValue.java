@@ -32,7 +32,7 @@ public class GCListValue extends GCValue
      */
     GCListValue(String name) throws GCVArgumentException
     {
-        super(name, 11);
+        super(name, TYPE_LIST);
     }
 
     /**
@@ -44,7 +44,7 @@ public class GCListValue extends GCValue
      */
     GCListValue(String name, Element definition) throws GCVException
     {
-        super(name, 11);
+        super(name, TYPE_LIST);
 
         // getAttributeNS returns an empty string for a missing attribute, which falls back to the
         // default separator.

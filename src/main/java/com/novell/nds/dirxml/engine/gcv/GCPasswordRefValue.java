@@ -30,7 +30,7 @@ private PasswordResolver resolver;
  */
 public GCPasswordRefValue(String name) throws GCVArgumentException
 {
-	super(name, 6);
+	super(name, TYPE_PASSWORD_REF);
 	value = "";
 	resolver = null;
 } // constructor(String)
@@ -45,7 +45,7 @@ public GCPasswordRefValue(String name) throws GCVArgumentException
 GCPasswordRefValue(String name, Element valueDef)
 throws GCVException
 {
-	super(name, 6);
+	super(name, TYPE_PASSWORD_REF);
 	value = "";
 	resolver = null;
 	Element defElement = (Element)valueDef.getElementsByTagNameNS(null, "value").item(0);

@@ -27,7 +27,7 @@ private double rangeLo, rangeHi;
 GCRealValue(String name)
 throws GCVArgumentException
 {
-	super(name, 3);
+	super(name, TYPE_REAL);
 	// The defaults span every finite double, and addTypeXml omits range attributes that still hold
 	// these limits.
 	rangeLo = -Double.MAX_VALUE;
@@ -45,7 +45,7 @@ throws GCVArgumentException
 GCRealValue(String name, Element valueDef)
 throws GCVException
 {
-	super(name, 3);
+	super(name, TYPE_REAL);
 	rangeLo = -Double.MAX_VALUE;
 	rangeHi = Double.MAX_VALUE;
 	value = 0;

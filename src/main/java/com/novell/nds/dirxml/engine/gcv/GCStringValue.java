@@ -23,7 +23,7 @@ private boolean multiline;
 public GCStringValue(String name)
 throws GCVArgumentException
 {
-	super(name, 0);
+	super(name, TYPE_STRING);
 	value = "";
 	multiline = false;
 } // constructor(String)
@@ -39,7 +39,7 @@ throws GCVArgumentException
 GCStringValue(String name, Element valueDef)
 throws GCVException
 {
-	super(name, 0);
+	super(name, TYPE_STRING);
 	value = "";
 	multiline = false;
 	String mlString = valueDef.getAttributeNS(null, "multiline");

@@ -27,13 +27,13 @@ public class GCStructuredValue extends GCValue {
 	GCStructuredValue(String name, GCOwner owner) throws GCVArgumentException {
 		// Type code 13 marks a structured value. The template is created empty so that instances
 		// can be appended before any template value exists.
-		super(name, 13);
+		super(name, TYPE_STRUCTURED);
 		this.owner = owner;
 		template = new Template(this);
 	}
 
 	GCStructuredValue(String name, Element definition, GCOwner owner) throws GCVException {
-		super(name, 13);
+		super(name, TYPE_STRUCTURED);
 		this.owner = owner;
 		// An empty or missing attribute keeps the default separator, so an empty separator can
 		// never be set from XML.
