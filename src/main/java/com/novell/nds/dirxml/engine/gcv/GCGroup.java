@@ -38,9 +38,9 @@ public class GCGroup extends GCParent
         // Only value types 1, 5 and 7 may lead a group
         GCValue leader = getLeader();
         if ((leader != null)
-         && (leader.getType() != 1)
-         && (leader.getType() != 5)
-         && (leader.getType() != 7)
+         && (leader.getType() != TYPE_BOOLEAN)
+         && (leader.getType() != TYPE_ENUM)
+         && (leader.getType() != TYPE_GCV_REF)
         )
         {
             throw new GCVXmlParseException(26, definition);
@@ -87,9 +87,9 @@ public class GCGroup extends GCParent
         // Same leader rule as the XML constructor, checked again because control values may have
         // changed since parsing.
         if ((leader != null)
-         && (leader.getType() != 1)
-         && (leader.getType() != 5)
-         && (leader.getType() != 7))
+         && (leader.getType() != TYPE_BOOLEAN)
+         && (leader.getType() != TYPE_ENUM)
+         && (leader.getType() != TYPE_GCV_REF))
         {
             throw new GCVStateException(26);
         }

@@ -390,7 +390,7 @@ throws GCVException
 {
 	Document doc = parent.getOwnerDocument();
 	// Type 9 is written as <group>; every other parent type is written as <subordinates>.
-	String type = getType() == 9 ? "group" : "subordinates";
+	String type = getType() == TYPE_GROUP ? "group" : "subordinates";
 	Element definition = doc.createElementNS(null, type);
 	parent.appendChild(definition);
 	// The element's own items are written before the children, so child definitions follow them

@@ -70,22 +70,22 @@ public class GCSubordinates extends GCParent {
 
 		// A parent of type 9 is treated as a group, and its leader decides which active values are
 		// valid.
-		if (parent == null || parent.getType() != 9) {
+		if (parent == null || parent.getType() != TYPE_GROUP) {
 			// It's invalid if we're not parented to a group.
 			return false;
 		}
 
 		GCValue leader = ((GCGroup) parent).getLeader();
 		if (leader != null) {
-			if (leader.getType() == 1) {
+			if (leader.getType() == TYPE_BOOLEAN) {
 				// If the leader is boolean, active value must be 'true' or 'false'.
 				return "true".equals(activeValue) || "false".equals(activeValue);
-			} else if (leader.getType() == 5) {
+			} else if (leader.getType() == TYPE_ENUM) {
 				// If the leader is an enum, the active value must match one of its choices.
 				GCEnumValue enumValue = (GCEnumValue) leader;
 				// The active value must match the text of one of the enum choices exactly.
 				return enumValue.getEnumChoice(activeValue) != null;
-			} else if (leader.getType() == 7) {
+			} else if (leader.getType() == TYPE_GCV_REF) {
 				// This leader type accepts any active value.
 				return true;
 			}

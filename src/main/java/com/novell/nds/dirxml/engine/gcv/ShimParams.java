@@ -103,7 +103,7 @@ public class ShimParams extends GCDefinitions
 			String name = gcv.getName();
 			
 			// If a ref, resolve it now
-			if (gcv.getType() == 7)
+			if (gcv.getType() == GCValue.TYPE_GCV_REF)
 			{
 				// The name is read before gcv is replaced by the resolved value, because the
 				// resolver is keyed by the reference's own name.
@@ -125,7 +125,7 @@ public class ShimParams extends GCDefinitions
 			
 			// The type is checked on the resolved value, so a reference to a password, list or
 			// structured value is expanded like that kind.
-			if (gcv.getType() == 6)
+			if (gcv.getType() == GCValue.TYPE_PASSWORD_REF)
 			{
 				// Password reference
 				newNode = doc.createElementNS( null, name );
@@ -134,7 +134,7 @@ public class ShimParams extends GCDefinitions
 				newNode.setAttributeNS( null, "type", "password-ref");
 				parent.appendChild( newNode );
 			}
-			else if (gcv.getType() == 11)
+			else if (gcv.getType() == GCValue.TYPE_LIST)
 			{
 				// ---------------------------------------------
 				// Multi-value
@@ -152,7 +152,7 @@ public class ShimParams extends GCDefinitions
 					parent.appendChild( newNode );
 				}
 			}
-			else if (gcv.getType() == 13)
+			else if (gcv.getType() == GCValue.TYPE_STRUCTURED)
 			{
 				// Structured value: one element per component
 				Iterator iter = ((GCStructuredValue) gcv).iterator();
@@ -211,7 +211,7 @@ public class ShimParams extends GCDefinitions
 		while (i.hasNext())
 		{
 			GCValue gcv = (GCValue)i.next();
-			if (gcv.getType() == 7)
+			if (gcv.getType() == GCValue.TYPE_GCV_REF)
 			{
 				refs.add( gcv );
 			}
