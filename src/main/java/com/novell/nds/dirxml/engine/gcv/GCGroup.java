@@ -20,7 +20,7 @@ public class GCGroup extends GCParent
     {
         // Type code 9 marks a group; the cloning constructor skips the leader check, which toXml
         // repeats before output.
-        super(9, owner);
+        super(TYPE_GROUP, owner);
     }
 
     /**
@@ -33,7 +33,7 @@ public class GCGroup extends GCParent
     protected GCGroup(Element definition, GCOwner owner)
                                                         throws GCVException
     {
-        super(9, definition, owner);
+        super(TYPE_GROUP, definition, owner);
 
         // Only value types 1, 5 and 7 may lead a group
         GCValue leader = getLeader();

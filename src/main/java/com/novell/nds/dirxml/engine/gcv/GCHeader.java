@@ -16,7 +16,7 @@ public class GCHeader extends GCValue
      */
     public GCHeader() throws GCVArgumentException
     {
-        super("", 8);
+        super("", TYPE_HEADER);
     }
 
     /**
@@ -29,7 +29,7 @@ public class GCHeader extends GCValue
     {
         // Every header shares the empty name, so addName in GCList never registers it and several
         // headers can coexist.
-        super("", 8);   // Headers have an empty name
+        super("", TYPE_HEADER);   // Headers have an empty name
 
         setDisplayName(definition.getAttributeNS(null, "display-name"));
         String ref = definition.getAttributeNS(null, "display-name-ref");

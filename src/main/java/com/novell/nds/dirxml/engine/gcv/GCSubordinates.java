@@ -12,12 +12,12 @@ public class GCSubordinates extends GCParent {
 	protected GCSubordinates(String activeValue, GCOwner owner) throws GCVArgumentException {
 		// Type code 10 marks a subordinates element. The activeValue argument must be non-empty,
 		// or construction throws.
-		super(10, owner);
+		super(TYPE_SUBORDINATES, owner);
 		setActiveValue(activeValue);
 	}
 
 	protected GCSubordinates(Element definition, GCOwner owner) throws GCVException {
-		super(10, definition, owner);
+		super(TYPE_SUBORDINATES, definition, owner);
 		// A missing attribute yields an empty string, which setActiveValue rejects, so the
 		// definition must carry an active value.
 		setActiveValue(definition.getAttributeNS(null, "active-value"));

@@ -29,7 +29,7 @@ public class GCVRef extends GCValue
 
     // The type id is passed before the parameter name is checked, so an invalid name is only
     // rejected after the superclass has accepted the name.
-    super (name, 7);
+    super (name, TYPE_GCV_REF);
 
     if (driverParamName != null && !XMLUtil.isXMLName (driverParamName))
 
@@ -42,7 +42,7 @@ public class GCVRef extends GCValue
     throws GCVException
   {
 
-    super (definition.getAttributeNS (null, "name"), 7);
+    super (definition.getAttributeNS (null, "name"), TYPE_GCV_REF);
 
     // getAttributeNS returns an empty string for a missing attribute, so an empty attribute leaves
     // driverParamName null rather than "".
