@@ -1163,7 +1163,7 @@ public class BatchOperations extends JFrame {
             attributes[0] = "1.1";
             // This is a subtree search (scope 2) from the root base. Requesting "1.1" returns no
             // attributes, because only the DNs are needed.
-            LDAPSearchResults results = connection.getConnection().search("", 2, driverFilter, attributes, false);
+            LDAPSearchResults results = connection.getConnection().search("", LDAPConnection.SCOPE_SUB, driverFilter, attributes, false);
             // A TreeSet removes duplicate DNs and sorts the list before it is shown.
             Set<String> drivers = new TreeSet<>();
             while (results.hasMore()) {

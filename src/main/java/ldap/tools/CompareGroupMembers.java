@@ -282,7 +282,7 @@ public class CompareGroupMembers extends javax.swing.JFrame {
             statusArea.append("Peforming search for directory 1: " + connection1.getHost() + "\n");
             stopWatch.start();
             // Scope 0 is a base search: only the group entry itself is read.
-            SearchRequest request = new SearchRequest("(objectClass=*)", groupDn1, 0, attrs);
+            SearchRequest request = new SearchRequest("(objectClass=*)", groupDn1, LDAPConnection.SCOPE_BASE, attrs);
             Set<String> values = LdapUtil.searchValues(connection1, "member", request, profile1.getSettings().getBaseDn());
             stopWatch.stop();
             statusArea.append("Search took " + stopWatch.toString() + "\n");
@@ -292,7 +292,7 @@ public class CompareGroupMembers extends javax.swing.JFrame {
             // This search result is never used; only the searchValues call below supplies the
             // members for directory 2.
             connection2.search(groupDn2, LDAPConnection.SCOPE_BASE, "(objectClass=*)", attrs, false);
-            request = new SearchRequest("(objectClass=*)", groupDn2, 0, attrs);
+            request = new SearchRequest("(objectClass=*)", groupDn2, LDAPConnection.SCOPE_BASE, attrs);
             Set<String> values2 = LdapUtil.searchValues(connection2, "member", request, profile2.getSettings().getBaseDn());
             stopWatch.stop();
             statusArea.append("Search took " + stopWatch.toString() + "\n");

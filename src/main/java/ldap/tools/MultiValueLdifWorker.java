@@ -2,6 +2,7 @@ package ldap.tools;
 
 import com.novell.ldap.LDAPAttribute;
 import com.novell.ldap.LDAPAttributeSet;
+import com.novell.ldap.LDAPConnection;
 import com.novell.ldap.LDAPEntry;
 import com.novell.ldap.LDAPException;
 import com.novell.ldap.LDAPSearchResults;
@@ -53,7 +54,7 @@ class MultiValueLdifWorker extends SwingWorker {
         // Only finder.attributeNames are requested. An entry lacking any name in attributeList is
         // rejected.
         SearchRequest ldapSearch = new SearchRequest(filter.toNormalizedString(),
-                baseDn, 2, finder.attributeNames);
+                baseDn, LDAPConnection.SCOPE_SUB, finder.attributeNames);
 
         MultiValueFinder.LOG.error("LDAP search settings: {}.", ldapSearch);
         int ldifEntries = 0;

@@ -1,6 +1,7 @@
 package ldap.tools;
 
 import com.novell.ldap.LDAPAttribute;
+import com.novell.ldap.LDAPConnection;
 import com.novell.ldap.LDAPEntry;
 import com.novell.ldap.LDAPException;
 import com.novell.ldap.LDAPSearchResults;
@@ -63,7 +64,7 @@ class NonUniqueValueSearchWorker extends SwingWorker<Void, Void> {
 
         // Only the first of the attribute names is read from each entry below.
         SearchRequest sr = new SearchRequest(filterString, baseDn,
-                2, finder.attributeNames);
+                LDAPConnection.SCOPE_SUB, finder.attributeNames);
         NonUniqueValueFinder.LOG.info("LDAP search settings: {}.", sr);
         try {
 

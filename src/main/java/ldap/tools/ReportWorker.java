@@ -1,6 +1,7 @@
 package ldap.tools;
 
 import com.novell.ldap.LDAPAttribute;
+import com.novell.ldap.LDAPConnection;
 import com.novell.ldap.LDAPEntry;
 import com.novell.ldap.LDAPException;
 import com.novell.ldap.LDAPModification;
@@ -163,7 +164,7 @@ class ReportWorker extends SwingWorker {
                     + "DN (if any) will not be reported on: '" + dnFilter + "'");
 
             final SearchRequest firstSearch = new SearchRequest(firstFilter, baseDn,
-                    2, firstSearchAttributes);
+                    LDAPConnection.SCOPE_SUB, firstSearchAttributes);
             ReciprocalReport.LOG.debug("Search settings for {}: {}.", firstAttribute, firstSearch);
             ReciprocalReport.LOG.debug("Performing search 1...");
             final String startTime = report.dateFormat.format(new Date(
@@ -192,7 +193,7 @@ class ReportWorker extends SwingWorker {
                 firstSearchCount = firstSearchResults.getCount();
 
                 final SearchRequest secondSearch = new SearchRequest(secondFilter, baseDn,
-                        2, secondSearchAttributes);
+                        LDAPConnection.SCOPE_SUB, secondSearchAttributes);
                 ReciprocalReport.LOG.debug("Search settings for {}: {}", secondAttribute, secondSearch);
                 ReciprocalReport.LOG.debug("Performing search 2...");
                 LDAPSearchResults secondSearchResults = LdapUtil.search(report.connection, secondSearch);

@@ -1859,7 +1859,7 @@ public class ResyncWindow extends JFrame {
                   other++;
                   if (stringValue != null) {
                      // Read the referenced object itself (base scope).
-                     final SearchRequest searchSettings = new SearchRequest("(objectClass=*)", stringValue, 0, associationAttributes);
+                     final SearchRequest searchSettings = new SearchRequest("(objectClass=*)", stringValue, LDAPConnection.SCOPE_BASE, associationAttributes);
                      log.debug("Get object using reference attribute {} and value {}.", attr.getName(), stringValue);
 
                      final LDAPSearchResults results = LdapUtil.search(ldapConnection, searchSettings);

@@ -123,7 +123,7 @@ public class TestWindow extends JFrame {
         final String[] attrs = {"*", "+", "msDS-User-Account-Control-Computed"};
         // Calling this with no selection throws a NullPointerException, so the Enter key path
         // checks the selection first.
-        LDAPSearchResults results = LdapUtil.search(connection, resultList.getSelectedValue().toString(), 0, "(objectClass=*)", attrs, false, null);
+        LDAPSearchResults results = LdapUtil.search(connection, resultList.getSelectedValue().toString(), LDAPConnection.SCOPE_BASE, "(objectClass=*)", attrs, false, null);
         try {
             if (results.hasMore()) {
                 LDAPEntry entry = results.next();

@@ -93,7 +93,7 @@ public class TestWindow2 extends JFrame {
     private void showSelectedEntry() {
         // Asks for user attributes, operational attributes and one named attribute.
         final String[] attrs = {"*", "+", "msDS-User-Account-Control-Computed"};
-        LDAPSearchResults results = LdapUtil.search(connection, resultList.getSelectedValue().toString(), 0, "(objectClass=*)", attrs, false, null);
+        LDAPSearchResults results = LdapUtil.search(connection, resultList.getSelectedValue().toString(), LDAPConnection.SCOPE_BASE, "(objectClass=*)", attrs, false, null);
         try {
             if (results.hasMore()) {
                 LDAPEntry entry = results.next();

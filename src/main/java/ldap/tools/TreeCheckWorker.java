@@ -118,7 +118,7 @@ class TreeCheckWorker extends SwingWorker {
             }
 
             // Scope 2 is a subtree search.
-            LDAPSearchResults searchResults = adminConnection.search(baseDN, 2, searchFilter, LdapUtil.SEARCH_ATTRIBUTES, false);
+            LDAPSearchResults searchResults = adminConnection.search(baseDN, LDAPConnection.SCOPE_SUB, searchFilter, LdapUtil.SEARCH_ATTRIBUTES, false);
             frame.appendLog(settings.getHost() + " : Performing search using filter: " + searchFilter + "\nAuthenticated: "
                     + adminConnection.isBound());
             if (searchResults.hasMore()) {
