@@ -236,7 +236,7 @@ public class RevokeEntitlementsPanel extends JobPanel implements LdapTask {
     final void onSelectEntitlementsClicked(ActionEvent evt) {
         if (entitlementValues.isEmpty()) {
             Connection c = ConnectionFactory.getConnectionFromLdap(connection);
-            SearchRequest searchRequest = new SearchRequest("(objectClass=DirXML-Entitlement)", "", 2, SearchRequest.NO_ATTRIBUTES);
+            SearchRequest searchRequest = new SearchRequest("(objectClass=DirXML-Entitlement)", "", LDAPConnection.SCOPE_SUB, SearchRequest.NO_ATTRIBUTES);
             try {
                 // If this throws, the error is shown and the dialog still opens, with whatever
                 // values are cached, possibly none.

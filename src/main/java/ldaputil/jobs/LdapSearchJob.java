@@ -2,6 +2,7 @@ package ldaputil.jobs;
 
 import biz.elnomex.c2.common.LdapEntryItem;
 
+import com.novell.ldap.LDAPConnection;
 import com.novell.ldap.LDAPEntry;
 import com.novell.ldap.LDAPException;
 
@@ -97,7 +98,7 @@ public class LdapSearchJob extends SwingWorker {
         this.connection = connection;
         this.searchRequest = new SearchRequest(
                 "(objectClass=*)",
-                config, 0,
+                config, LDAPConnection.SCOPE_BASE,
                 LdapUtil.DEFAULT_ATTRIBUTES);
         this.parentNode = null;
         this.tree = null;
@@ -123,7 +124,7 @@ public class LdapSearchJob extends SwingWorker {
         this.connection = connection;
         this.searchRequest = new SearchRequest(
                 "(objectClass=*)", baseDn,
-                0,
+                LDAPConnection.SCOPE_BASE,
                 LdapUtil.DEFAULT_ATTRIBUTES);
         this.parentNode = null;
         this.tree = null;

@@ -924,7 +924,7 @@ public final class Connection {
             String[] configNC = LdapUtil.getRootDseValues(connection, "configurationNamingContext");
             SearchRequest searchRequest = new SearchRequest("(&(objectClass=queryPolicy)(cn=Default Query Policy))",
                                                             configNC[0],
-                                                            2,
+                                                            LDAPConnection.SCOPE_SUB,
                                                             LdapUtil.SEARCH_ATTRIBUTES);
             String[] vals = LdapUtil.getAttributeValues(LdapUtil.search(connection, searchRequest), "lDAPAdminLimits");
             if (vals == null) {

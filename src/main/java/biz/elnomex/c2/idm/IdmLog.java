@@ -99,7 +99,7 @@ public class IdmLog extends JFrame
    * Subtree scope (2) from the root base "", matching both driver sets and drivers, fetching only
    * the log event attribute.
    */
-  SearchRequest searchRequest = new SearchRequest(driverSearchFilter, "", 2,
+  SearchRequest searchRequest = new SearchRequest(driverSearchFilter, "", LDAPConnection.SCOPE_SUB,
       logEventAttributes);
   /**
    * Passed to loadProfile to pick which connection field receives the new connection.
@@ -721,7 +721,7 @@ public class IdmLog extends JFrame
     LDAPEntry entry = null;
 
     final LDAPSearchResults results = LdapUtil.search(conn, new SearchRequest("(objectClass=*)",
-        dn, 0, logEventAttributes));
+        dn, LDAPConnection.SCOPE_BASE, logEventAttributes));
     log.error("Getting DirXML-LogEvents from: " + dn);
     // A base-scope search gives at most one entry; the loop keeps the last one read.
     while (results.hasMore())

@@ -42,8 +42,8 @@ public class OpenDJPwdPolicy {
         }
         log.debug("Searching for OpenDJ password policys containing the ds-cfg-last-login-time-attribute attribute");
         // Search both from the empty base and below cn=config.
-        SearchRequest search1 = new SearchRequest(searchFilter, "", 2, attributeNames);
-        SearchRequest search2 = new SearchRequest(searchFilter, "cn=config", 2, attributeNames);
+        SearchRequest search1 = new SearchRequest(searchFilter, "", LDAPConnection.SCOPE_SUB, attributeNames);
+        SearchRequest search2 = new SearchRequest(searchFilter, "cn=config", LDAPConnection.SCOPE_SUB, attributeNames);
 
         SearchRequest[] searches = new SearchRequest[] { search1, search2 };
         LDAPEntry e = null;
