@@ -156,19 +156,19 @@ public class CreateClassPanel extends JPanel {
         // If this is neither a structural nor an abstract class
         // we should require at least one attribute to be must or may
         // unless the class inherits attributes
-        if (rawtype == 2 && sups.length == 0 && must.length == 0 && may.length == 0) {
+        if (rawtype == LDAPObjectClassSchema.AUXILIARY && sups.length == 0 && must.length == 0 && may.length == 0) {
             JOptionPane.showMessageDialog(null, "You must select at least one optional or mandatory attribute\nif your new class is an auxiliary class and you are not using inheritance!");
             return false;
         }
 
         // If the class is not AUXILIARY the superior shouldn't be empty
-        if (rawtype != 2 && sups.length == 0) {
+        if (rawtype != LDAPObjectClassSchema.AUXILIARY && sups.length == 0) {
             JOptionPane.showMessageDialog(null, "You must select a class to inherit from if your new class is not auxiliary!\nE.g. Top");
             return false;
         }
 
         // If this is an STRUCTURAL eDirectory class, we need at least one naming
-        if (eDirectoryCheck.isSelected() && rawtype == 1
+        if (eDirectoryCheck.isSelected() && rawtype == LDAPObjectClassSchema.STRUCTURAL
                 && getListValues(namingList).length == 0) {
             JOptionPane.showMessageDialog(null, "An effective eDirectory class must have at least one string type naming attribute!\nE.g. cn");
             return false;
@@ -176,7 +176,7 @@ public class CreateClassPanel extends JPanel {
 
         // If this is an STRUCTURAL eDirectory class, we need at least one
         // container class in the containment list
-        if (eDirectoryCheck.isSelected() && rawtype == 1
+        if (eDirectoryCheck.isSelected() && rawtype == LDAPObjectClassSchema.STRUCTURAL
                 && getListValues(containmentList).length == 0) {
             JOptionPane.showMessageDialog(null, "An effective eDirectory class requires at least one container object to be seleted!");
             return false;
@@ -236,7 +236,7 @@ public class CreateClassPanel extends JPanel {
             classSchema.setQualifier(containerCheck.getName(), new String[]{"1"});
         }
 
-        if (rawtype == 1 && (namingArray.length == 0 || containmentArray.length == 0)) {
+        if (rawtype == LDAPObjectClassSchema.STRUCTURAL && (namingArray.length == 0 || containmentArray.length == 0)) {
             // Something is not right, warn the user
             JOptionPane.showMessageDialog(schemaContext, "You should set naming and containment for structural eDirectory classes");
         }
