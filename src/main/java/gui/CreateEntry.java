@@ -7,6 +7,7 @@ import com.novell.ldap.LDAPConnection;
 import com.novell.ldap.LDAPDN;
 import com.novell.ldap.LDAPEntry;
 import com.novell.ldap.LDAPException;
+import com.novell.ldap.LDAPObjectClassSchema;
 
 import java.awt.BorderLayout;
 import java.awt.EventQueue;
@@ -199,7 +200,7 @@ public class CreateEntry extends JFrame {
     private void updateEditorTabState(List<String> selectedClasses) {
         for (String klass : selectedClasses) {
             // 1 = structural class
-            if (SchemaHelper.getObjectClassType(klass) == 1) {
+            if (SchemaHelper.getObjectClassType(klass) == LDAPObjectClassSchema.STRUCTURAL) {
                 tabbedPane.setEnabledAt(1, true);
                 return;
             }
@@ -294,13 +295,13 @@ public class CreateEntry extends JFrame {
         Objects.requireNonNull(klass);
         // Type 1 is what this class treats as structural. The same code is checked in
         // updateEditorTabState.
-        return SchemaHelper.getObjectClassType(klass) == 1;
+        return SchemaHelper.getObjectClassType(klass) == LDAPObjectClassSchema.STRUCTURAL;
     }
 
     private boolean isAuxiliary(String klass) {
         Objects.requireNonNull(klass);
         // Type 2 is what this class treats as auxiliary.
-        return SchemaHelper.getObjectClassType(klass) == 2;
+        return SchemaHelper.getObjectClassType(klass) == LDAPObjectClassSchema.AUXILIARY;
     }
 
     /**
