@@ -1882,9 +1882,9 @@ public class Main extends JFrame {
                     }
                     try {
                         LDAPResponse r = (LDAPResponse) lc.sendRequest(op.message, null, null).getResponse();
-                        op.result = r.getResultCode() == 0 ? "Success" : LDAPException.resultCodeToString(r.getResultCode())
+                        op.result = r.getResultCode() == LDAPException.SUCCESS ? "Success" : LDAPException.resultCodeToString(r.getResultCode())
                                 + (r.getErrorMessage() == null ? "" : ": " + r.getErrorMessage());
-                        if (r.getResultCode() != 0) {
+                        if (r.getResultCode() != LDAPException.SUCCESS) {
                             failed++;
                         }
                     } catch (LDAPException ex) {
