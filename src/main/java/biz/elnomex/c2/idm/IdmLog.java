@@ -653,7 +653,7 @@ public class IdmLog extends JFrame
           newEventIds));// new values
 
       // A null or non-zero result returns with no message to the user.
-      if (eResponse == null || eResponse.getResultCode() != 0)
+      if (eResponse == null || eResponse.getResultCode() != LDAPException.SUCCESS)
       {
         return;
       }
@@ -688,7 +688,7 @@ public class IdmLog extends JFrame
       @SuppressWarnings("deprecation")
       final LDAPExtendedResponse eResponse = conn.extendedOperation(new ClearLogEventsRequest(dn));
       // A null response fails instanceof, so no dialog is shown; a non-zero result is also silent.
-      if (eResponse instanceof LDAPExtendedResponse && eResponse.getResultCode() == 0)
+      if (eResponse instanceof LDAPExtendedResponse && eResponse.getResultCode() == LDAPException.SUCCESS)
       {
         JOptionPane.showMessageDialog(this, "Cleared event reporting filter for\n" + dn);
       }
