@@ -783,7 +783,7 @@ public class BatchOperations extends JFrame {
         if (action == BatchAction.ACTION_CHECK_PASSWORDS) {
             // For password checks, "Screen" skips the file dialog entirely and runs with toScreen
             // set. Closing the prompt returns null, which aborts the run.
-            Object destination = JOptionPane.showInputDialog(null, "Output to screen or file?", "Output destination", 3, null,
+            Object destination = JOptionPane.showInputDialog(null, "Output to screen or file?", "Output destination", JOptionPane.QUESTION_MESSAGE, null,
                     new Object[]{"Screen", "File"}, "Screen");
             if (destination == null) {
                 return;
@@ -949,7 +949,7 @@ public class BatchOperations extends JFrame {
 
     final void scriptRadioActionPerformed(ActionEvent evt) {
         updateMode();
-        scriptCommand = JOptionPane.showInputDialog(this, "Enter a supported script command", "Script input (BETA)", 3);
+        scriptCommand = JOptionPane.showInputDialog(this, "Enter a supported script command", "Script input (BETA)", JOptionPane.QUESTION_MESSAGE);
     }
 
     final void checkPasswordsRadioActionPerformed(ActionEvent evt) {
