@@ -162,7 +162,7 @@ public class SchemaHelper {
 	
 	public static LDAPSchema loadSchemaMetadata(LDAPConnection lc, Set attributeNamesSet, List objectClassNames, List attributeNames, 
 			                                    List attributeQualifiers, List ocQualifiers, Map ocOwners, Map attributeOwners,
-												Map uniqueSyntax, Set syntaxSet, List nonContainerClasses, Map causedBy) throws LDAPException {
+												Map uniqueSyntax, Set syntaxSet, List containerClasses, Map causedBy) throws LDAPException {
 		
 		  org.apache.commons.lang3.time.StopWatch stw = new org.apache.commons.lang3.time.StopWatch();
 		stw.start();
@@ -176,7 +176,7 @@ public class SchemaHelper {
 			attributeNames.clear();
 			attributeQualifiers.clear();
 			attributeOwners.clear();
-			nonContainerClasses.clear();
+			containerClasses.clear();
 			uniqueSyntax.clear();
 			// The attribute index must be rebuilt before the object class loop below, because that
 			// loop looks up required attributes in attributesByName.
@@ -282,9 +282,9 @@ public class SchemaHelper {
 				addToIndex(causedBy, objClass.getRequiredAttributes(), objClass.getNames()[0]);
 				addToIndex(causedBy, objClass.getOptionalAttributes(), objClass.getNames()[0]);
 				
-				// A class is counted as a non-container when it lacks the X-NDS_NOT_CONTAINER
+				// A class is counted as a container when it lacks the X-NDS_NOT_CONTAINER
 				// qualifier. Classes that carry the qualifier are left out.
-				if (objClass.getQualifier("X-NDS_NOT_CONTAINER") == null) nonContainerClasses.add(objClass.getNames()[0]);
+				if (objClass.getQualifier("X-NDS_NOT_CONTAINER") == null) containerClasses.add(objClass.getNames()[0]);
 				
 				Enumeration qNames = objClass.getQualifierNames();
 				while (qNames.hasMoreElements()) {
