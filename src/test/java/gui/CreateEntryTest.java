@@ -89,7 +89,7 @@ class CreateEntryTest {
         assertTrue(tabs.isEnabledAt(1));
         GuiTestSession.onEdt(() -> form.setVisible(true));
         try (DialogClicker dialogs = new DialogClicker()) {
-            for (String name : new String[] {"created", "created2"}) {
+            for (String name : new String[] {"created", "Doe, Jane"}) {
                 namingValue.setSelectedItem(name);
                 GuiTestSession.onEdt(() -> {
                     tabs.setSelectedIndex(0);
@@ -109,51 +109,11 @@ class CreateEntryTest {
                     typeAndSave("description", "made on screen");
                     form.onCreateClick(null);
                 });
-                LDAPEntry created = lc.read("cn=" + name + ",ou=users,o=acme");
+                LDAPEntry created = lc.read("cn=" + name.replace(",", "\\,") + ",ou=users,o=acme");
                 assertArrayEquals(new String[] {name}, created.getAttribute("cn").getStringValueArray());
                 assertArrayEquals(new String[] {"Surname " + name}, created.getAttribute("sn").getStringValueArray(), dialogs.all());
                 assertArrayEquals(new String[] {"made on screen"}, created.getAttribute("description").getStringValueArray());
             }
-        }
-        form.dispose();
-    }
-
-    @Test
-    void namingValueWithACommaStaysOneRdn() throws Exception {
-        LDAPConnection lc = GuiTestSession.start().getConnectedAndBoundConnection();
-        Main.session.getSchemaHelper();
-        CreateEntry form = new CreateEntry(lc, "ou=users,o=acme");
-        List<JList> lists = all(form.getContentPane(), JList.class, new ArrayList<>());
-        JList available = lists.get(0).getModel().getSize() > 0 ? lists.get(0) : lists.get(1);
-        available.setSelectedValue("person", false);
-        form.onSelectClick(null);
-        JComboBox<?> namingValue = null;
-        for (JComboBox<?> box : all(form.getContentPane(), JComboBox.class, new ArrayList<>())) {
-            if ("CreateEntry_cmbNamingValue".equals(box.getName())) {
-                namingValue = box;
-            }
-            pick(box, "cn");
-        }
-        JTabbedPane tabs = all(form.getContentPane(), JTabbedPane.class, new ArrayList<>()).get(0);
-        GuiTestSession.onEdt(() -> form.setVisible(true));
-        try (DialogClicker dialogs = new DialogClicker()) {
-            namingValue.setSelectedItem("Doe, Jane");
-            GuiTestSession.onEdt(() -> {
-                tabs.setSelectedIndex(1);
-                form.validate();
-                Container editor = (Container) tabs.getComponentAt(1);
-                JTable table = all(editor, JTable.class, new ArrayList<>()).get(0);
-                for (int row = 0; row < table.getRowCount(); row++) {
-                    if ("sn".equals(table.getValueAt(row, 0))) {
-                        table.setRowSelectionInterval(row, row);
-                    }
-                }
-                click(editor, "Edit");
-                typeAndSave(null, "Doe");
-                form.onCreateClick(null);
-            });
-            LDAPEntry created = lc.read("cn=Doe\\, Jane,ou=users,o=acme");
-            assertArrayEquals(new String[] {"Doe, Jane"}, created.getAttribute("cn").getStringValueArray(), dialogs.all());
         }
         form.dispose();
     }

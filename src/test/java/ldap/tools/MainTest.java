@@ -158,16 +158,22 @@ class MainTest {
                 Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
     }
 
-    @Test
-    void entryAssignmentsShowTheSelectedUsersValuesAsTableAndXml() throws Exception {
-        String user = "cn=cgreen,ou=users,o=acme";
-        search("ou=users,o=acme", "(cn=cgreen)");
-        select(user);
+    /** Opens Entry > Assignments... for the selected entry. */
+    private ConfigViewerFrame openAssignments() throws Exception {
         JMenu entry = main.getJMenuBar().getMenu(1);
         edt(() -> Arrays.stream(entry.getMenuComponents()).map(JMenuItem.class::cast)
                 .filter(i -> "Assignments...".equals(i.getText())).findFirst().get().doClick());
         ConfigViewerFrame viewer = (ConfigViewerFrame) Arrays.stream(Window.getWindows())
                 .filter(w -> w instanceof ConfigViewerFrame && w.isShowing()).findFirst().get();
+        return viewer;
+    }
+
+    @Test
+    void entryAssignmentsShowTheSelectedUsersValuesAsTableAndXml() throws Exception {
+        String user = "cn=cgreen,ou=users,o=acme";
+        search("ou=users,o=acme", "(cn=cgreen)");
+        select(user);
+        ConfigViewerFrame viewer = openAssignments();
         JList<?> entries = Fields.get(viewer, "entryList");
         JXTable table = Fields.get(viewer, "table");
         JTextArea xml = Fields.get(viewer, "xmlArea");
@@ -196,11 +202,7 @@ class MainTest {
         edt(() -> main.getConnection().add(new com.novell.ldap.LDAPEntry(user, set)));
         search("ou=users,o=acme", "(cn=pretty)");
         select(user);
-        JMenu entry = main.getJMenuBar().getMenu(1);
-        edt(() -> Arrays.stream(entry.getMenuComponents()).map(JMenuItem.class::cast)
-                .filter(i -> "Assignments...".equals(i.getText())).findFirst().get().doClick());
-        ConfigViewerFrame viewer = (ConfigViewerFrame) Arrays.stream(Window.getWindows())
-                .filter(w -> w instanceof ConfigViewerFrame && w.isShowing()).findFirst().get();
+        ConfigViewerFrame viewer = openAssignments();
         JList<?> entries = Fields.get(viewer, "entryList");
         JXTable table = Fields.get(viewer, "table");
         edt(() -> entries.setSelectedIndex(0));

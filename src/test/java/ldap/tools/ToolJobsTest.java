@@ -116,10 +116,10 @@ class ToolJobsTest {
         return Files.readString(f.toPath());
     }
 
-    @Test
-    void profileSavedWithEncryptedPasswordIsLoadedAndBinds() throws Exception {
+    /** A profile manager filled in for the stand-in, with the password to be saved. */
+    private static ProjectManager profileForm(String name) throws Exception {
         ProjectManager pm = new ProjectManager();
-        ((JTextField) Fields.get(pm, "profileNameField")).setText("tool-jobs-saved");
+        ((JTextField) Fields.get(pm, "profileNameField")).setText(name);
         ((JTextField) Fields.get(pm, "hostnameField")).setText("127.0.0.1");
         ((javax.swing.JFormattedTextField) Fields.get(pm, "portField")).setValue(dir.server.getPort());
         ((AbstractButton) Fields.get(pm, "useSslCheckBox")).setSelected(false);
@@ -127,6 +127,12 @@ class ToolJobsTest {
         ((JTextField) Fields.get(pm, "passwordField")).setText(DirectoryStandIn.ADMIN_PASSWORD);
         ((JTextField) Fields.get(pm, "baseDnField")).setText(DirectoryStandIn.BASE_DN);
         ((AbstractButton) Fields.get(pm, "savePasswordCheckBox")).setSelected(true);
+        return pm;
+    }
+
+    @Test
+    void profileSavedWithEncryptedPasswordIsLoadedAndBinds() throws Exception {
+        ProjectManager pm = profileForm("tool-jobs-saved");
         Thread save = new Thread(() -> pm.saveProfile(null));
         save.start();
         answer("profile-key");
@@ -144,15 +150,7 @@ class ToolJobsTest {
 
     @Test
     void profileKeyDialogCancelledStoresNoPassword() throws Exception {
-        ProjectManager pm = new ProjectManager();
-        ((JTextField) Fields.get(pm, "profileNameField")).setText("tool-jobs-cancelled");
-        ((JTextField) Fields.get(pm, "hostnameField")).setText("127.0.0.1");
-        ((javax.swing.JFormattedTextField) Fields.get(pm, "portField")).setValue(dir.server.getPort());
-        ((AbstractButton) Fields.get(pm, "useSslCheckBox")).setSelected(false);
-        ((JTextField) Fields.get(pm, "bindDnField")).setText(DirectoryStandIn.ADMIN_DN);
-        ((JTextField) Fields.get(pm, "passwordField")).setText(DirectoryStandIn.ADMIN_PASSWORD);
-        ((JTextField) Fields.get(pm, "baseDnField")).setText(DirectoryStandIn.BASE_DN);
-        ((AbstractButton) Fields.get(pm, "savePasswordCheckBox")).setSelected(true);
+        ProjectManager pm = profileForm("tool-jobs-cancelled");
         Thread save = new Thread(() -> pm.saveProfile(null));
         save.start();
         JDialog[] dialog = new JDialog[1];

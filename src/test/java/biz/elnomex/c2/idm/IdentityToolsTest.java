@@ -148,7 +148,8 @@ class IdentityToolsTest {
         w.onImportClicked(null);
         assertEquals(Set.of("1", "2"), Set.of(values(HR, "DirXML-LogEvents")), dialogs.all());
 
-        // edit: take LOG_EV_STATUS_RETRY (2) off in the picker, then OK
+        // edit: take LOG_EV_STATUS_RETRY (2) off in the picker and keep 99999, which has no name, then OK
+        dir.conn.modify(HR, new LDAPModification(LDAPModification.ADD, new LDAPAttribute("DirXML-LogEvents", "99999")));
         dialogs.answers = new String[]{"-"};
         SwingUtilities.invokeLater(() -> w.onEditClicked(null));
         ItemPickerDialog picker = null;
@@ -164,41 +165,10 @@ class IdentityToolsTest {
         });
         dialogs.answers = new String[]{"OK", "Yes", "Source"};
         SwingUtilities.invokeAndWait(() -> shown.onOkClicked(null));
-        for (int i = 0; i < 100 && values(HR, "DirXML-LogEvents").length != 1; i++) {
+        for (int i = 0; i < 100 && values(HR, "DirXML-LogEvents").length != 2; i++) {
             Thread.sleep(50);
         }
-        assertArrayEquals(new String[]{"1"}, values(HR, "DirXML-LogEvents"), dialogs.all());
-        w.dispose();
-    }
-
-    @Test
-    void editKeepsAnEventIdThatHasNoName() throws Exception {
-        String driver = "cn=LDAP Driver,cn=DriverSet,ou=system,o=acme";
-        dir.conn.modify(driver, new LDAPModification(LDAPModification.REPLACE, new LDAPAttribute("DirXML-LogEvents", new String[]{"2", "99999"})));
-        IdmLog w = new IdmLog();
-        ((JComboBox) Fields.get(w, "sourceProfileCombo")).setSelectedItem(SOURCE);
-        ((JList) Fields.get(w, "sourceList")).setSelectedValue(driver, false);
-
-        // edit: take LOG_EV_STATUS_RETRY (2) off and keep 99999, then OK
-        dialogs.answers = new String[]{"-"};
-        SwingUtilities.invokeLater(() -> w.onEditClicked(null));
-        ItemPickerDialog picker = null;
-        for (int i = 0; i < 200 && picker == null; i++) {
-            Thread.sleep(50);
-            picker = (ItemPickerDialog) Arrays.stream(Window.getWindows()).filter(x -> x instanceof ItemPickerDialog && x.isShowing()).findFirst().orElse(null);
-        }
-        ItemPickerDialog shown = picker;
-        JList selected = Fields.get(shown, "selectedList");
-        SwingUtilities.invokeAndWait(() -> {
-            selected.setSelectedValue("LOG_EV_STATUS_RETRY", false);
-            shown.onRemoveClicked(null);
-        });
-        dialogs.answers = new String[]{"OK", "Yes", "Source"};
-        SwingUtilities.invokeAndWait(() -> shown.onOkClicked(null));
-        for (int i = 0; i < 100 && values(driver, "DirXML-LogEvents").length != 1; i++) {
-            Thread.sleep(50);
-        }
-        assertArrayEquals(new String[]{"99999"}, values(driver, "DirXML-LogEvents"), dialogs.all());
+        assertEquals(Set.of("1", "99999"), Set.of(values(HR, "DirXML-LogEvents")), dialogs.all());
         w.dispose();
     }
 }
