@@ -32,6 +32,8 @@ import ldap.tools.LdapViewerToggleAction;
 import ldap.tools.Main;
 import ldap.tools.ResyncWindow;
 
+import schema.SchemaHelper;
+
 import org.jdesktop.swingx.JXTable;
 
 /** Popup-meny som bl.a. kopierar till systemets urklipp*/
@@ -277,7 +279,7 @@ public final class EntryPopupMenu extends JPopupMenu {
 			return;
 		}
 		// Builds an entryDN equality filter from the trimmed, escaped selection and sets scope 2.
-		final String filter = "(entryDN=" + LdapViewer.escapeFilterValue(selectedDn.trim()) + ")";
+		final String filter = "(entryDN=" + SchemaHelper.escapeFilterValue(selectedDn.trim()) + ")";
 		final ResyncWindow resync = main.getResyncWindow();
 		resync.addFilter(filter);
 		resync.setScope(2);

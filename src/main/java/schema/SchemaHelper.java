@@ -1035,7 +1035,7 @@ public class SchemaHelper {
 
 
 	// escapes the special characters of an LDAP filter value (RFC 4515)
-	private static String escapeFilterValue(String value) {
+	public static String escapeFilterValue(String value) {
 		// Every character is copied as is except the five that are special in filters, which
 		// become a backslash and two hex digits. For example, "a*b" becomes "a\2ab".
 		if (value == null) return null;

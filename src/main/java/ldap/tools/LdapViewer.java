@@ -441,38 +441,8 @@ public class LdapViewer extends JFrame {
      */
     void resyncAction(ActionEvent evt) {
         ResyncWindow resync = Main.instance.getResyncWindow();
-        resync.addFilter("(entryDN=" + escapeFilterValue(entry.getDN()) + ")");
+        resync.addFilter("(entryDN=" + SchemaHelper.escapeFilterValue(entry.getDN()) + ")");
         resync.setScope(2);
-    }
-
-    /**
-     * Escapes a value for use as an assertion value in a search filter.
-     */
-    public static String escapeFilterValue(String value) {
-        StringBuilder sb = new StringBuilder(value.length());
-        for (char c : value.toCharArray()) {
-            switch (c) {
-                case '\\':
-                    sb.append("\\5c");
-                    break;
-                case '*':
-                    sb.append("\\2a");
-                    break;
-                case '(':
-                    sb.append("\\28");
-                    break;
-                case ')':
-                    sb.append("\\29");
-                    break;
-                case '\0':
-                    sb.append("\\00");
-                    break;
-                default:
-                    sb.append(c);
-                    break;
-            }
-        }
-        return sb.toString();
     }
 
     /**
