@@ -169,18 +169,6 @@ class ToolJobsTest {
 
     @Test
     void groupMembersAreComparedByRdn() throws Exception {
-        CompareGroupMembers c = new CompareGroupMembers();
-        ((JComboBox) Fields.get(c, "profileCombo1")).setSelectedItem(PROFILE);
-        ((JComboBox) Fields.get(c, "profileCombo2")).setSelectedItem(PROFILE);
-        ((JTextField) Fields.get(c, "groupDnField1")).setText(DirectoryStandIn.GROUP_DN);
-        ((JTextField) Fields.get(c, "groupDnField2")).setText("cn=admins,ou=groups,o=acme");
-        MainTest.edt(() -> c.performCompare(null));
-        assertEquals("Group Set Compare\n[cn=jdoe]", ((JTextArea) Fields.get(c, "onlyIn1Area")).getText());
-        assertEquals("Group Set Compare\n[]", ((JTextArea) Fields.get(c, "onlyIn2Area")).getText());
-    }
-
-    @Test
-    void groupCompareShowsNoResultWhenAProfileNoLongerConnects() throws Exception {
         int closedPort;
         try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
             closedPort = free.getLocalPort();
@@ -193,6 +181,10 @@ class ToolJobsTest {
             ((JTextField) Fields.get(c, "groupDnField1")).setText(DirectoryStandIn.GROUP_DN);
             ((JTextField) Fields.get(c, "groupDnField2")).setText("cn=admins,ou=groups,o=acme");
             MainTest.edt(() -> c.performCompare(null));
+            assertEquals("Group Set Compare\n[cn=jdoe]", ((JTextArea) Fields.get(c, "onlyIn1Area")).getText());
+            assertEquals("Group Set Compare\n[]", ((JTextArea) Fields.get(c, "onlyIn2Area")).getText());
+
+            // a second compare against a profile that no longer connects shows no result of the first
             ((JComboBox) Fields.get(c, "profileCombo2")).setSelectedItem("tool-jobs-closed");
             MainTest.edt(() -> c.performCompare(null));
             assertEquals("", ((JTextArea) Fields.get(c, "onlyIn1Area")).getText());
