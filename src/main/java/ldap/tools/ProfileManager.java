@@ -295,7 +295,7 @@ public class ProfileManager {
         String theHostname = profileNode.get("hostname", null);
         int thePortNumber = profileNode.getInt("portNumber", 636);
         boolean theUseSSL = profileNode.getBoolean("useSSL", true);
-        boolean verifyCert = profileNode.getBoolean("verifyCertificate", false);
+        boolean verifyCert = profileNode.getBoolean("verifyCertificate", true);
         String theDN = profileNode.get("distinguishedname", null);
         String theBase = profileNode.get("basedn", null);
         maxResults = profileNode.getInt("countlimit", 1000);

@@ -668,7 +668,7 @@ public class ProjectManager extends JFrame {
 
 	/**
 	 * Reads one profile node. Each missing key falls back to a default: port 636, SSL on, count
-	 * 1000, time 0, system type index 0, save password on, and certificate check off. A null
+	 * 1000, time 0, system type index 0, save password on, and certificate check on. A null
 	 * hostname or DN clears that field. Alias dereferencing is not restored.
 	 */
 	private void loadPreferences(Preferences prefs) {
@@ -686,7 +686,7 @@ public class ProjectManager extends JFrame {
 		// list. That can happen with a stored value from a larger or reordered enum.
 		systemTypeComboBox.setSelectedIndex(systemtype);
 		savePasswordCheckBox.setSelected(prefs.getBoolean("savePassword", true));
-		validateCertificateCheckBox.setSelected(prefs.getBoolean("verifyCertificate", false));
+		validateCertificateCheckBox.setSelected(prefs.getBoolean("verifyCertificate", true));
 
 		// A password stored with password-encrypted set is decrypted with Main.masterKey. Any
 		// other stored password is put into the field as it is.

@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.ldap.LDAPConnection;
 
+import ldaputil.jobs.DialogClicker;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -58,6 +60,21 @@ class MainConnectionTest {
         MainTest.edt(() -> main.disconnectFromServer(null));
         assertNull(main.getConnection());
         assertEquals(-1, Main.vendorId);
+    }
+
+    @Test
+    void sslProfileWithoutVerifyFlagAsksWhetherToTrustTheServer() throws Exception {
+        DirectoryStandIn tls = DirectoryStandIn.startWithTls(0, 0);
+        MainTest.storeProfile("main-connection-tls", tls.getTlsPort());
+        ProfileManager.putProfileValue("main-connection-tls", "useSSL", "true");
+        try (DialogClicker clicker = new DialogClicker()) {
+            clicker.answers = new String[] {"Trust"};
+            assertTrue(main.connectProfile("main-connection-tls"));
+            assertTrue(clicker.all().startsWith("Untrusted certificate:"), clicker.all());
+        } finally {
+            ProfileManager.deleteProfile("main-connection-tls");
+            tls.stop();
+        }
     }
 
     @Test
