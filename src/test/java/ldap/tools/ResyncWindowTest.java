@@ -5,6 +5,7 @@ import ldaputil.jobs.StandInDirectory;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.ldap.LDAPConnection;
@@ -70,6 +71,15 @@ class ResyncWindowTest {
         String cache = Arrays.toString(conn.read(DirectoryStandIn.RUNNING_DRIVER_DN).getAttribute("DirXML-DriverCache")
                 .getStringValueArray());
         assertTrue(cache.contains("<remove-association") && cache.contains("E1001</remove-association>"), cache);
+    }
+
+    @Test
+    void connectionsOfAStoppedDirectoryFailAtOnce() throws Exception {
+        StandInDirectory down = new StandInDirectory();
+        ResyncWindow w = new ResyncWindow(down.conn, new Main());
+        down.stop();
+        assertThrows(IllegalStateException.class, w.connector::getPermissiveConnection);
+        assertThrows(IllegalStateException.class, w.connector::getSearchConnection);
     }
 
     @Test

@@ -333,6 +333,7 @@ public final class Connection {
                 }
             } catch (final LDAPException | FenvivelException e1) {
                 logger.error("Exception occured:", e1);
+                throw new IllegalStateException("Could not get the permissive connection", e1);
             }
         }
         return permissiveConnection;
@@ -358,6 +359,7 @@ public final class Connection {
                 }
             } catch (final LDAPException | FenvivelException e1) {
                 logger.error("Exception occured:", e1);
+                throw new IllegalStateException("Could not get the subtree delete connection", e1);
             }
         }
         return subtreeConnection;
@@ -398,7 +400,7 @@ public final class Connection {
                 noLimitConnection = (LDAPConnection) getConnectedAndBoundConnection().clone();
             } catch (final LDAPException | FenvivelException e1) {
                 logger.error("Exception occured:", e1);
-                return noLimitConnection;
+                throw new IllegalStateException("Could not get the no limit connection", e1);
             }
         }
 
@@ -420,6 +422,7 @@ public final class Connection {
                 lookupConnection = (LDAPConnection) getConnectedAndBoundConnection().clone();
             } catch (final LDAPException | FenvivelException e1) {
                 logger.error("Exception occured:", e1);
+                throw new IllegalStateException("Could not get the lookup connection", e1);
             }
         }
         return lookupConnection;
@@ -437,7 +440,7 @@ public final class Connection {
                 searchConnection = (LDAPConnection) getConnectedAndBoundConnection().clone();
             } catch (final LDAPException | FenvivelException e1) {
                 logger.error("Exception occured:", e1);
-                return searchConnection;
+                throw new IllegalStateException("Could not get the search connection", e1);
             }
         }
 
