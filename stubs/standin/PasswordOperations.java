@@ -2,8 +2,7 @@
  * Stand-in part: the password, login data and GAMS extended operations of the directory stand-in
  * (see DirectoryStandIn), which stands for a directory server that can't be had. Requests are
  * those of the stand-in request classes in com.novell.security.nmas.jldap.ext: OID
- * 2.16.840.1.113719.1.39.42.100.N, value a BER SEQUENCE of the fields. Replies: OID 100.(N+1)
- * (the password status request 100.25 is answered with 100.18, as its transport expects), value
+ * 2.16.840.1.113719.1.39.42.100.N, value a BER SEQUENCE of the fields. Replies: OID 100.(N+1), value
  * SEQUENCE { INTEGER 0, INTEGER result code [, data] }; GAMS replies add INTEGER op and a
  * SEQUENCE of data. Answers come from the stand-in's data: universal passwords and login
  * configurations are kept here per entry; login secrets are written to the entry's
@@ -91,7 +90,7 @@ public final class PasswordOperations extends InMemoryExtendedOperationHandler {
         if (rc == OK || n == 23) {
             reply.addAll(data);
         }
-        String replyOid = PREFIX + (n == 25 ? 18 : n + 1);
+        String replyOid = PREFIX + (n + 1);
         return new ExtendedResult(messageID, ResultCode.SUCCESS, null, null, null, replyOid,
                 new ASN1OctetString(new ASN1Sequence(reply).encode()), null);
     }

@@ -412,7 +412,7 @@ public final class PwdJLdapTransport implements PwdTransport {
                     .extendedOperation(extOperation);
             // Here an unexpected OID is an error, not a silent return as in the other methods.
             if (extData.getID().equals(
-                    "2.16.840.1.113719.1.39.42.100.18") == false) {
+                    "2.16.840.1.113719.1.39.42.100.26") == false) {
                 throw new NMASPwdException(-1681);
             }
             byte[] assembledData = extData.getValue();
