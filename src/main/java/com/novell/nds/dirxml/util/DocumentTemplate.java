@@ -248,14 +248,14 @@ public class DocumentTemplate
    * @param tokenPattern here, a regex that matches a single alphabetic token, prefixed and suffixed
    *  by the dollar-sign
    * @param s the string to search
-   * @param substitution the replacement for each match
+   * @param substitution the replacement for each match, as plain text
    * 
-   * @return s with all occurrences of tokenPattern replaced with substitution
+   * @return s with all occurrences of tokenPattern replaced with substitution, XML-escaped
    */
   static String replaceToken(Pattern tokenPattern, String s, String substitution)
   {
-    // The substitution is appended literally, so '$' or '\' in a value are not treated as group
-    // references.
+    // The substitution is appended as XML-escaped text, so '$' or '\' in a value are not treated
+    // as group references and markup characters stay part of the value.
     Matcher matcher = tokenPattern.matcher(s);
     
     if (matcher.find())
@@ -267,7 +267,8 @@ public class DocumentTemplate
       
       do {
         sb.append(s.substring(start, matcher.start()));
-        sb.append(substitution);
+        sb.append(substitution.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+          .replace("\"", "&quot;").replace("'", "&apos;"));
         
         // Reset start and end so that further updates 
         // append each skipped segment to sb.
