@@ -415,7 +415,7 @@ public class XdsDN
 
 		count = baseDN.getComponentCount();
 		thisCount = getComponentCount();
-		for( i = 0; i < count; i++ )
+		for( i = 0; i < count && i < thisCount; i++ )
 		{
 			DNComponent base = baseDN.getComponent(i);
 			DNComponent current = getComponent(i);
@@ -426,7 +426,7 @@ public class XdsDN
 		count -= i;
 		thisCount -= i;
 
-		if( count == 0 )
+		if( count == 0 || thisCount == 0 )
 		{
 			thisCount++;
 			count++;
