@@ -12,6 +12,7 @@ import java.awt.BorderLayout;
 import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
@@ -20,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
+import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 import java.util.prefs.BackingStoreException;
 import java.util.prefs.Preferences;
@@ -88,8 +90,9 @@ public class BrowserFrame extends JFrame {
     private boolean navigable = true;
     boolean navigating = false;
     /**
-     * Favorites are stored as child node names under a node named after this class, so a DN is the
-     * key and carries no value.
+     * Favorites are stored under a node named after this class, each DN as the value of a key made
+     * from it, since node names and keys hold at most 80 characters and a slash in a node name
+     * nests nodes. Child node names there are favorites stored in the earlier form.
      */
     private static final Preferences favorites = Preferences.userNodeForPackage(BrowserFrame.class);
     final Connection connection;
@@ -189,7 +192,12 @@ public class BrowserFrame extends JFrame {
      */
     private void populateFavorites() {
         try {
-            for (String key : favorites.node(this.getClass().getName()).childrenNames()) {
+            Preferences stored = favorites.node(this.getClass().getName());
+            List<String> dns = new ArrayList<>(Arrays.asList(stored.childrenNames()));
+            for (String key : stored.keys()) {
+                dns.add(stored.get(key, key));
+            }
+            for (String key : dns) {
                 JMenuItem item = new JMenuItem(key);
                 item.setActionCommand(key);
                 // The action command holds the DN, so one listener shape serves every favorite.
@@ -603,9 +611,9 @@ public class BrowserFrame extends JFrame {
             if (selected instanceof ConfigTreeNode) {
                 String dn = ((ConfigTreeNode) selected).getConfig().getDn();
                 log.info("Add to favorites: {}", dn);
-                // Creating the node is what stores the favorite; the menu gains an item even if
-                // that DN was already stored.
-                favorites.node(this.getClass().getName()).node(dn);
+                // Putting the DN under its key is what stores the favorite; the menu gains an item
+                // even if that DN was already stored.
+                favorites.node(this.getClass().getName()).put(UUID.nameUUIDFromBytes(dn.getBytes(StandardCharsets.UTF_8)).toString(), dn);
                 JMenuItem item = new JMenuItem(dn);
                 item.setActionCommand(dn);
                 item.addActionListener(e -> {

@@ -11,13 +11,14 @@ import com.novell.ldap.LDAPEntry;
 import com.novell.ldap.LDAPException;
 
 import java.awt.event.KeyEvent;
-import java.util.Arrays;
-import java.util.prefs.Preferences;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.Action;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JList;
+import javax.swing.JMenu;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
@@ -58,13 +59,27 @@ class BrowserFrameTest {
         assertEquals(DirectoryStandIn.USER_DN, frame.getTitle());
 
         frame.addFavorite(null);
-        String[] favourites = Preferences.userNodeForPackage(BrowserFrame.class).node(BrowserFrame.class.getName()).childrenNames();
-        assertTrue(Arrays.asList(favourites).contains(DirectoryStandIn.USER_DN));
 
         JTextField field = new JTextField();
         frame.setTargetComponent(field);
         frame.applySelection(null);
         assertEquals(DirectoryStandIn.USER_DN, field.getText());
+
+        // a DN longer than a preference name, with a slash, is listed again in the next browser
+        String longDn = "ou=Sales/Marketing and Business Development for the Northern and Western Regions,o=acme";
+        LDAPAttributeSet ou = new LDAPAttributeSet();
+        ou.add(new LDAPAttribute("objectClass", new String[] {"top", "organizationalUnit"}));
+        ou.add(new LDAPAttribute("ou", longDn.substring(3, longDn.indexOf(','))));
+        lc.add(new LDAPEntry(longDn, ou));
+        browseTo(longDn).addFavorite(null);
+        BrowserFrame next = new BrowserFrame(connection);
+        JMenu favourites = next.getJMenuBar().getMenu(0);
+        List<String> dns = new ArrayList<>();
+        for (int i = 0; i < favourites.getItemCount(); i++) {
+            dns.add(favourites.getItem(i).getActionCommand());
+        }
+        assertTrue(dns.containsAll(List.of(DirectoryStandIn.USER_DN, longDn)), dns.toString());
+        next.dispose();
     }
 
     @Test
