@@ -7,6 +7,7 @@ import com.unboundid.ldap.sdk.RDN;
 
 import java.awt.event.ActionEvent;
 import java.util.List;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -334,8 +335,8 @@ public class LdapUrlPanel extends JPanel {
         logger.info("Parsing {}", value);
 
         // The host part must be empty and the attributes part between the first "??" must be
-        // blank; the filter must be parenthesised.
-        Pattern p = Pattern.compile("ldap:///(.+)\\?\\?(.+)\\?(\\(.+\\))");
+        // blank; the filter must be parenthesised. The base is optional, as getValue writes it.
+        Pattern p = Pattern.compile("ldap:///(.*)\\?\\?(.+)\\?(\\(.+\\))");
 
         Matcher m = p.matcher(value.toString());
 
@@ -372,10 +373,11 @@ public class LdapUrlPanel extends JPanel {
 
         // Store the data in history before it's taken.
 
-        addToHistory(baseBox.getSelectedItem().toString(), baseBox);
+        // The base is optional; with none selected the URL gets an empty base.
+        addToHistory(Objects.toString(baseBox.getSelectedItem(), ""), baseBox);
 
 
-        // A null selection in either box throws NullPointerException here.
+        // A null filter selection throws NullPointerException here.
         addToHistory(filterBox.getSelectedItem().toString(), filterBox);
 
 
@@ -383,7 +385,7 @@ public class LdapUrlPanel extends JPanel {
 
         url.append("ldap:///");
 
-        url.append(baseBox.getSelectedItem().toString());
+        url.append(Objects.toString(baseBox.getSelectedItem(), ""));
 
         url.append("??");
 

@@ -90,6 +90,15 @@ class ValueEditorsTest {
         assertEquals("#0#", editor.getAttributeToAdd().getStringValue());
     }
 
+    @Test
+    void newMemberQueryUrlWithoutBaseIsBuiltAndLoadsAgain() throws Exception {
+        Attribute memberQueryUrl = attribute("memberQueryURL", "1.3.6.1.4.1.1466.115.121.1.26");
+        String url = new MemberQueryUrlEditor(memberQueryUrl, null).getAttributeToAdd().getStringValue();
+        assertTrue(url.startsWith("ldap:///??"), url);
+        roundTrip(new MemberQueryUrlEditor(memberQueryUrl, holder("memberQueryURL", url.getBytes(StandardCharsets.UTF_8))),
+                MemberQueryUrlEditor.class, url);
+    }
+
     private static RSyntaxTextArea rawEditor(Container c) {
         for (Component child : c.getComponents()) {
             if (child instanceof RSyntaxTextArea
