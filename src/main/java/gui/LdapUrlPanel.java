@@ -340,11 +340,16 @@ public class LdapUrlPanel extends JPanel {
 
         Matcher m = p.matcher(value.toString());
 
-        // The result is only logged; on a non-matching value the group calls that follow throw
-        // IllegalStateException.
+        // A value of another form, e.g. with a host part or without a filter, is shown as an error
+        // and refused with IllegalArgumentException, as getValue does with a filter it cannot parse.
         boolean r = m.matches();
 
         logger.debug("Matches regex {} : {}", p.pattern(), r);
+
+        if (!r) {
+            new ErrorDialog("LDAP URL error", value.toString(), "Could not parse LDAP URL", JOptionPane.ERROR_MESSAGE);
+            throw new IllegalArgumentException("Not an LDAP URL of the form ldap:///base??scope?(filter): " + value);
+        }
 
         String dn = m.group(1);
         String scope = m.group(2);

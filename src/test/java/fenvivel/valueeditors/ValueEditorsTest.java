@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.ldap.LDAPAttribute;
@@ -97,6 +98,16 @@ class ValueEditorsTest {
         assertTrue(url.startsWith("ldap:///??"), url);
         roundTrip(new MemberQueryUrlEditor(memberQueryUrl, holder("memberQueryURL", url.getBytes(StandardCharsets.UTF_8))),
                 MemberQueryUrlEditor.class, url);
+    }
+
+    @Test
+    void memberQueryUrlWithAHostIsReportedAndRefused() throws Exception {
+        byte[] url = "ldap://ldap.acme.example/o=acme??sub?(cn=*)".getBytes(StandardCharsets.UTF_8);
+        try (ldaputil.jobs.DialogClicker dialogs = new ldaputil.jobs.DialogClicker()) {
+            assertThrows(IllegalArgumentException.class, () -> new MemberQueryUrlEditor(
+                    attribute("memberQueryURL", "1.3.6.1.4.1.1466.115.121.1.26"), holder("memberQueryURL", url)));
+            assertTrue(dialogs.seen.toString().contains("Could not parse LDAP URL"), dialogs.seen.toString());
+        }
     }
 
     private static RSyntaxTextArea rawEditor(Container c) {
