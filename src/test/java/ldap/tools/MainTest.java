@@ -199,6 +199,9 @@ class MainTest {
         set.getAttribute("objectClass").addValue("acmeAssignmentHolder");
         set.add(new com.novell.ldap.LDAPAttribute("nrfAssignedRoles", "cn=Sales,cn=Level10,cn=RoleDefs,ou=system,o=acme#0#"
                 + "<assignment>\n  <req_tm>20240102030405Z</req_tm>\n  <req_desc>Sales staff</req_desc>\n</assignment>\n"));
+        set.getAttribute("objectClass").addValue("DirXML-EntitlementRecipient");
+        set.add(new com.novell.ldap.LDAPAttribute("DirXML-EntitlementRef", "cn=Account,cn=HR Driver,cn=DriverSet,ou=system,o=acme#1#"
+                + "<ref><src>UA</src><id/><param>{\"n\":5,\"s\":\"a\\\"b\"}</param></ref>"));
         edt(() -> main.getConnection().add(new com.novell.ldap.LDAPEntry(user, set)));
         search("ou=users,o=acme", "(cn=pretty)");
         select(user);
@@ -209,6 +212,12 @@ class MainTest {
         assertEquals(2, table.getModel().getRowCount());
         assertEquals("req_tm", table.getModel().getValueAt(0, 0));
         assertEquals("Sales staff", table.getModel().getValueAt(1, 1));
+        edt(() -> entries.setSelectedIndex(1));
+        java.util.Map<Object, Object> fields = new java.util.HashMap<>();
+        for (int row = 2; row < table.getModel().getRowCount(); row++) {
+            fields.put(table.getModel().getValueAt(row, 1), table.getModel().getValueAt(row, 2));
+        }
+        assertEquals(java.util.Map.of("n", "5", "s", "a\"b"), fields);
         edt(viewer::dispose);
         main.getConnection().delete(user);
     }

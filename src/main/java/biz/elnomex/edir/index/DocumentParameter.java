@@ -3,6 +3,7 @@ package biz.elnomex.edir.index;
 import com.unboundid.util.json.JSONException;
 import com.unboundid.util.json.JSONObject;
 import com.unboundid.util.json.JSONObjectReader;
+import com.unboundid.util.json.JSONString;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -28,10 +29,6 @@ public class DocumentParameter
      * value "a#b"; DOTALL lets the value span line breaks.
      */
     private static final Pattern pattern = Pattern.compile( "(.+?)#(.+?)#(.+)", Pattern.DOTALL );
-    /**
-     * Matches two consecutive backslashes, which parseJson collapses to one.
-     */
-    private static final Pattern escapedBackslashPattern = Pattern.compile( "\\\\\\\\" );
     private final boolean nameSpaceEnabled;
     private final String nameSpace;
     private final String name;
@@ -121,18 +118,9 @@ public class DocumentParameter
             final Map fields = readObject.getFields();
             fields.forEach( ( k, v ) ->
             {
-                // Field values are rendered as JSON text, so the first and last characters are the
-                // surrounding quotes and are dropped; "\"ab\"" becomes "ab".
-                final StringBuilder sb = new StringBuilder( v.toString() );
-                // A value rendered shorter than two characters would make these deletions throw.
-                sb.deleteCharAt( 0 );
-                sb.deleteCharAt( sb.length() - 1 );
-                final String toString = sb.toString();
-                // Turns the JSON double backslash back into one, so "C:\\\\x" becomes "C:\\x" in
-                // the map.
-                final String escapedJson = escapedBackslashPattern.matcher( toString )
-                        .replaceAll( Matcher.quoteReplacement( "\\" ) );
-                values.put( k, escapedJson );
+                // A string field is stored unescaped (JSON "C:\\x \"y\"" becomes C:\x "y"); numbers,
+                // booleans, null, objects and arrays are stored as their JSON text.
+                values.put( k, v instanceof JSONString ? ( ( JSONString ) v ).stringValue() : v.toString() );
             } );
         }
     }
