@@ -25,8 +25,8 @@ public class ConfirmEdit extends JDialog {
     //fields
     private final String title;
     /**
-     * Static, so it is shared by all dialogs; -1 means no choice made, 0 cancel, 1 OK. Closing the
-     * window leaves the previous value.
+     * Static, so it is shared by all dialogs; -1 means no choice made, 0 cancel, 1 OK. Each show
+     * starts from -1, so closing the window gives -1.
      */
     private static int result = -1;
     //GUI components
@@ -70,9 +70,9 @@ public class ConfirmEdit extends JDialog {
     public static int show(Frame parent, boolean modal, String oldDefinition, String newDefinition, String title) {
         ConfirmEdit dialog = new ConfirmEdit(parent, modal, oldDefinition, newDefinition, title);
         dialog.setLocationRelativeTo(parent);
+        result = -1;
         dialog.setVisible(true);
-        // With a non-modal dialog this is read right away and may still be -1 or the last dialog's
-        // value.
+        // With a non-modal dialog this is read right away and is still -1.
         return result;
     }
 
@@ -112,8 +112,8 @@ public class ConfirmEdit extends JDialog {
         newTextArea = new JTextArea();
         confirmLabel = new JLabel();
 
-        // Disposing on close leaves result unchanged, so a closed window reads like the previous
-        // outcome.
+        // Disposing on close leaves result at the -1 that show set, so a closed window reads as no
+        // choice made.
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         setTitle(title);
         // The title field must be set before this runs, since initComponents reads it here.
