@@ -9,13 +9,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.novell.ldap.LDAPEntry;
 
+import fenvivel.jobpanels.CompareCsvPanel;
 import fenvivel.jobpanels.ObjectCountPanel;
+
+import java.awt.Frame;
+import java.util.Arrays;
 
 import javax.swing.DefaultListModel;
 import javax.swing.JList;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import ldaputil.jobs.JobType;
 
@@ -101,6 +106,14 @@ class JobManagerTest {
         assertEquals(1, tabs.getTabCount());
         assertInstanceOf(ObjectCountPanel.class, tabs.getComponentAt(0));
         launcher.dispose();
+
+        // started on its own, without a connection: the job that needs none
+        JobLauncher.main(new String[0]);
+        SwingUtilities.invokeAndWait(() -> { });
+        JobLauncher started = (JobLauncher) Arrays.stream(Frame.getFrames())
+                .filter(f -> f instanceof JobLauncher && f.isShowing()).findFirst().orElseThrow();
+        assertInstanceOf(CompareCsvPanel.class, ((JTabbedPane) Fields.get(started, "tabs")).getComponentAt(0));
+        started.dispose();
     }
 
     @Test
