@@ -6,6 +6,7 @@ import com.novell.ldap.LDAPException;
 import java.awt.Component;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 class TestWindow2SearchWorker extends SwingWorker {
@@ -33,9 +34,10 @@ class TestWindow2SearchWorker extends SwingWorker {
             TestWindow2.log.error("Error performing search", ldape);
         }
 
-        // An empty result, including one caused by an error, shows the notice.
+        // An empty result, including one caused by an error, shows the notice; it is shown on the
+        // event thread, so the search does not wait for it.
         if (owner.foundNames.isEmpty()) {
-            JOptionPane.showMessageDialog(null, "No objects found");
+            SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(null, "No objects found"));
         }
         // The split marks search time; unsplit keeps the timer running for the total in done.
         owner.searchTimer.split();

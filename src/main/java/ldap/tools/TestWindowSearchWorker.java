@@ -6,6 +6,7 @@ import com.novell.ldap.LDAPSearchConstraints;
 import com.novell.ldap.LDAPSearchResults;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 class TestWindowSearchWorker extends SwingWorker {
@@ -29,7 +30,7 @@ class TestWindowSearchWorker extends SwingWorker {
         owner.connection.setConstraints(constraints);
         results = LdapUtil.search(owner.connection, owner.settings);
         if (results.hasMore() == false) {
-            JOptionPane.showMessageDialog(null, "No objects found");
+            SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(null, "No objects found"));
         }
         // The split marks search time; unsplit lets the same timer keep running for the total
         // shown in done.

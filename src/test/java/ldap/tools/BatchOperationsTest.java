@@ -4,6 +4,7 @@ import ldaputil.jobs.DialogClicker;
 import ldaputil.jobs.StandInDirectory;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import biz.elnomex.c2.common.LdifChangeType;
@@ -116,5 +117,13 @@ class BatchOperationsTest {
         assertEquals(3, preview.listModel.getSize());
         assertTrue(preview.listModel.contains(DirectoryStandIn.USER_DN));
         preview.dispose();
+
+        // a search that finds nothing ends without waiting for its notice, which the event thread shows
+        TestWindow2 empty = new TestWindow2(ops.connection, dir.conn,
+                new SearchRequest("(uid=nobody)", "ou=users,o=acme", 2, LdapUtil.DEFAULT_ATTRIBUTES), null);
+        empty.searchWorker.get();
+        assertFalse(summaries.messages.contains("No objects found"), summaries.messages.toString());
+        MainTest.await(() -> summaries.messages.contains("No objects found"));
+        empty.dispose();
     }
 }
