@@ -7,13 +7,16 @@ import com.novell.ldap.LDAPEntry;
 import com.novell.ldap.LDAPException;
 
 import gui.ConfigTreeNode;
+import gui.ErrorDialog;
 
 import java.awt.Component;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 
+import javax.swing.JOptionPane;
 import javax.swing.JTree;
 import javax.swing.SwingWorker;
 import javax.swing.tree.DefaultTreeModel;
@@ -169,6 +172,14 @@ public class LdapSearchJob extends SwingWorker {
     protected void done() {
         // A cancelled job inserts nothing but still logs and resets progress to 0.
         if (!this.isCancelled()) {
+            try {
+                get();
+            } catch (InterruptedException | ExecutionException ex) {
+                // A failed search adds no children; the user is told why.
+                LOG.error("Exception occured:", ex);
+                new ErrorDialog("Search failed", ex.getMessage(),
+                        "Could not search the directory", JOptionPane.ERROR_MESSAGE);
+            }
             // Both conditions are needed: tree is null for the single-search forms, and
             // nodesInserted stops a second insertion after flush().
             if (tree != null && !nodesInserted) {

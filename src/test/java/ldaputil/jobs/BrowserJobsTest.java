@@ -77,4 +77,24 @@ class BrowserJobsTest {
             dir.stop();
         }
     }
+
+    @Test
+    void aSearchThatFailsIsReported() throws Exception {
+        StandInDirectory dir = new StandInDirectory();
+        DialogClicker dialogs = new DialogClicker();
+        try {
+            // the connection is lost, as when the server goes away; BrowserFrame.displayEntry's job
+            dir.conn.disconnect();
+            LdapSearchJob job = new LdapSearchJob(dir.session, LEAF, null);
+            job.execute();
+            long end = System.currentTimeMillis() + 10000;
+            while (dialogs.seen.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+            }
+            assertTrue(dialogs.all().startsWith("Search failed:"), dialogs.all());
+        } finally {
+            dialogs.close();
+            dir.stop();
+        }
+    }
 }
