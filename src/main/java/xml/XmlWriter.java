@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -115,8 +116,9 @@ public class XmlWriter implements Callable {
     }
 
     /**
-     * A failure is logged and the streams are closed, leaving eventWriter possibly null, so
-     * writeHeader then fails.
+     * A failure is logged and the streams are closed. A file that cannot be created is then thrown,
+     * so call ends at once; after the other failures eventWriter is possibly null, so writeHeader
+     * then fails.
      */
     private void openOutput() {
         try {
@@ -134,6 +136,7 @@ public class XmlWriter implements Callable {
         } catch (FileNotFoundException ex) {
             logger.error("Exception occured:", ex);
             closeStreams();
+            throw new UncheckedIOException(ex);
         } catch (XMLStreamException ex) {
             logger.error("Exception occured:", ex);
             closeStreams();

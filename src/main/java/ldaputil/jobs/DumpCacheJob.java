@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.xpath.XPathExpression;
@@ -26,6 +27,7 @@ import ldap.tools.IdmRequestResponse;
 import ldap.tools.LdapUtil;
 import fenvivel.jobs.core.BaseJob;
 import fenvivel.jobs.core.JobResult;
+import gui.ErrorDialog;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -57,7 +59,7 @@ public class DumpCacheJob extends BaseJob {
 	private final int fetchLimit;
 	XmlWriter xmlWriter;
 	final JLabel progressLabel;
-	// Counted down by the XmlWriter once it has received the end message
+	// Counted down by the XmlWriter once it has received the end message or has failed
 	private final CountDownLatch writerDoneLatch = new CountDownLatch(1);
 	
 	// Button passed to this class so we can enable when we're done
@@ -116,6 +118,12 @@ public class DumpCacheJob extends BaseJob {
 			// Loop until explicit break
 			while(true) {
 
+				// The writer ends before the end message only when it failed, for example when the
+				// output file could not be created; get() then throws that failure.
+				if(future.isDone()) {
+					future.get();
+				}
+
 				ViewCacheEntriesRequest request = new ViewCacheEntriesRequest(driverDn, requestType, batchSize, positionToken);
 				
 				LDAPExtendedResponse response = connection.extendedOperation(request);
@@ -169,9 +177,16 @@ public class DumpCacheJob extends BaseJob {
 
 				updateProgress();
 			}
+			// Throws the writer's failure, if it had one.
+			future.get();
 		} catch (LDAPException e)
         {
             log.error("Exception occured:", e);
+        } catch (ExecutionException e)
+        {
+            log.error("Exception occured:", e);
+            SwingUtilities.invokeLater(() -> new ErrorDialog("Could not write to XML file: " + outputFile,
+                    e.getCause().getMessage(), "File error", JOptionPane.ERROR_MESSAGE));
         } finally {
 			log.info("Inside 'finally', submit endMessage to the queue");			
 			xmlWriter.enqueue(placeholderNode);

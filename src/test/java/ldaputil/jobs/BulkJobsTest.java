@@ -235,9 +235,16 @@ class BulkJobsTest {
     }
 
     @Test
-    void dumpCacheJobReturnsWhenItsFileCannotBeWritten() {
+    void dumpCacheJobReturnsAndSaysSoWhenItsFileCannotBeWritten() throws Exception {
         File f = out("missing/cache.xml");
-        assertTimeoutPreemptively(Duration.ofSeconds(30),
-                () -> new DumpCacheJob(dir.conn, DirectoryStandIn.RUNNING_DRIVER_DN, f, 1, 0, new JLabel(), new JButton()).execute());
+        try (DialogClicker dialogs = new DialogClicker()) {
+            assertTimeoutPreemptively(Duration.ofSeconds(30),
+                    () -> new DumpCacheJob(dir.conn, DirectoryStandIn.RUNNING_DRIVER_DN, f, 1, 0, new JLabel(), new JButton()).execute());
+            long end = System.currentTimeMillis() + 10000;
+            while (dialogs.seen.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+            }
+            assertTrue(dialogs.all().startsWith("Could not write to XML file: " + f), dialogs.all());
+        }
     }
 }
