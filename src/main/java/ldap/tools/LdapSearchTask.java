@@ -229,8 +229,8 @@ class LdapSearchTask extends SwingWorker<Integer, Void> {
         if (objectClass == null && classes.length > 0) {
             objectClass = classes[classes.length - 1];
         }
-        StringBuilder sb = new StringBuilder("<add class-name=\"").append(xml(objectClass == null ? "" : objectClass))
-                .append("\" src-dn=\"").append(xml(entry.getDN())).append("\">");
+        StringBuilder sb = new StringBuilder("<add class-name=\"").append(LdapUtil.escapeXml(objectClass == null ? "" : objectClass))
+                .append("\" src-dn=\"").append(LdapUtil.escapeXml(entry.getDN())).append("\">");
         List<LDAPAttribute> attributes = new ArrayList<>();
         if (Arrays.asList(columns).contains("*") || Arrays.asList(columns).contains("+")) {
             for (Object object : entry.getAttributeSet()) {
@@ -244,17 +244,13 @@ class LdapSearchTask extends SwingWorker<Integer, Void> {
             }
         }
         for (LDAPAttribute attribute : attributes) {
-            sb.append("<add-attr attr-name=\"").append(xml(attribute.getName())).append("\">");
+            sb.append("<add-attr attr-name=\"").append(LdapUtil.escapeXml(attribute.getName())).append("\">");
             for (String value : attribute.getStringValueArray()) {
-                sb.append("<value>").append(xml(value)).append("</value>");
+                sb.append("<value>").append(LdapUtil.escapeXml(value)).append("</value>");
             }
             sb.append("</add-attr>");
         }
         return sb.append("</add>").toString();
-    }
-
-    private static String xml(String text) {
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** Sends every record of the LDIF file. */

@@ -948,7 +948,7 @@ public final class LdapUtil {
         return documentToString(document);
     }
 
-    private static String escapeXml(String text) {
+    static String escapeXml(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
